@@ -1,0 +1,53 @@
+package com.fenmetia.onlinept.ui.order;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.fenmetia.onlinept.R;
+
+/**
+ * Binds the order list's four views into the activity and clears them again in unbind().
+ */
+public class CourseOrderActivity_ViewBinding implements Unbinder {
+  private CourseOrderActivity target;
+
+  @UiThread
+  public CourseOrderActivity_ViewBinding(CourseOrderActivity target) {
+    // The lookup uses the decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CourseOrderActivity_ViewBinding(CourseOrderActivity target, View source) {
+    this.target = target;
+
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseOrderActivity target = this.target;
+    // Unbinding twice throws; the target is cleared right after this check so the second call is
+    // caught.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}
