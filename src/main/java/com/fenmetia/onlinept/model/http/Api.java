@@ -137,7 +137,8 @@ public enum Api {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://app.service.example:9000/api/")
+                // The system property "onlinept.api" points the app at another server, e.g. a stand-in on this machine.
+                .baseUrl(System.getProperty("onlinept.api", "http://app.service.example:9000/api/"))
                 .client(mOkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

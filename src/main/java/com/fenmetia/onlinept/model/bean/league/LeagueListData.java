@@ -1,0 +1,134 @@
+package com.fenmetia.onlinept.model.bean.league;
+
+import java.util.List;
+
+/**
+ * 课程列表（分页）。
+ */
+public class LeagueListData {
+
+    private boolean hasNextPage;
+    private List<ListBean> list;
+
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public void setHasNextPage(boolean hasNextPage) {
+        this.hasNextPage = hasNextPage;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * 一门课程；leagueEndDate 是毫秒数的字符串，空表示只有一天；distance 为数字字符串（km）。
+     */
+    public static class ListBean {
+
+        private String leagueId;
+        private String leagueName;
+        private String leagueType;
+        private long leagueStartDate;
+        private String leagueEndDate;
+        private String address;
+        private String coach;
+        private String distance;
+        private String minAmount;//最低价
+        private int lastApply;//0 已满
+        private List<String> imgs;//图片地址
+
+        public String getLeagueId() {
+            return leagueId;
+        }
+
+        public void setLeagueId(String leagueId) {
+            this.leagueId = leagueId;
+        }
+
+        public String getLeagueName() {
+            return leagueName;
+        }
+
+        public void setLeagueName(String leagueName) {
+            this.leagueName = leagueName;
+        }
+
+        public String getLeagueType() {
+            return leagueType;
+        }
+
+        public void setLeagueType(String leagueType) {
+            this.leagueType = leagueType;
+        }
+
+        public long getLeagueStartDate() {
+            return leagueStartDate;
+        }
+
+        public void setLeagueStartDate(long leagueStartDate) {
+            this.leagueStartDate = leagueStartDate;
+        }
+
+        public String getLeagueEndDate() {
+            return leagueEndDate;
+        }
+
+        public void setLeagueEndDate(String leagueEndDate) {
+            this.leagueEndDate = leagueEndDate;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getCoach() {
+            return coach;
+        }
+
+        public void setCoach(String coach) {
+            this.coach = coach;
+        }
+
+        public String getDistance() {
+            return distance;
+        }
+
+        public void setDistance(String distance) {
+            this.distance = distance;
+        }
+
+        public String getMinAmount() {
+            return minAmount;
+        }
+
+        public void setMinAmount(String minAmount) {
+            this.minAmount = minAmount;
+        }
+
+        public int getLastApply() {
+            return lastApply;
+        }
+
+        public void setLastApply(int lastApply) {
+            this.lastApply = lastApply;
+        }
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public void setImgs(List<String> imgs) {
+            this.imgs = imgs;
+        }
+    }
+}

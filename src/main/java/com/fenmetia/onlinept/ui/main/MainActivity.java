@@ -1,0 +1,152 @@
+package com.fenmetia.onlinept.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.app.App;
+import com.fenmetia.onlinept.base.BaseActivity;
+import com.fenmetia.onlinept.contract.main.MainContract;
+import com.fenmetia.onlinept.event.LocationEvent;
+import com.fenmetia.onlinept.model.LocationModel;
+import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.model.bean.Login.UserInfo;
+import com.fenmetia.onlinept.model.bean.common.VersionData;
+import com.fenmetia.onlinept.model.bean.live.LiveDetailData;
+import com.fenmetia.onlinept.presenter.main.MainPresenter;
+import com.fenmetia.onlinept.ui.league.LeagueFragment;
+import com.fenmetia.onlinept.ui.league.NewLeagueFragment;
+import com.fenmetia.onlinept.ui.message.MessageFragment;
+import com.fenmetia.onlinept.ui.moment.HomeFragment;
+import com.fenmetia.onlinept.ui.person.AgreeRuleActivity;
+import com.fenmetia.onlinept.ui.person.PersonFragment;
+import com.fenmetia.onlinept.ui.person.UpgradeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a bottom bar of tabs (home, leagues, moments, messages, me), each a fragment
+ * that is resumed only while shown. It also checks for a new version, refreshes the signed-in
+ * user and runs the location client.
+ */
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<TextView> tabs = new ArrayList<>();
+    private int current = -1;
+    private LocationModel locationModel;
+
+    /**
+     * Brings the existing main screen to the front, closing the screens above it.
+     */
+    public static void start(Context context) {
+        Intent starter = new Intent(context, MainActivity.class);
+        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected MainPresenter createPresenter() {
+        return new MainPresenter();
+    }
+
+    @Override
+    protected void initEventAndData() {
+        fragments.add(new NewLeagueFragment());
+        fragments.add(LeagueFragment.newInstance());
+        fragments.add(HomeFragment.newInstance());
+        fragments.add(MessageFragment.newInstance());
+        fragments.add(PersonFragment.newInstance());
+        int[] tabIds = {R.id.tv_tab_home, R.id.tv_tab_league, R.id.tv_tab_moment, R.id.tv_tab_message, R.id.tv_tab_person};
+        for (int i = 0; i < tabIds.length; i++) {
+            TextView tab = findViewById(tabIds[i]);
+            final int index = i;
+            tab.setOnClickListener(v -> selectTab(index));
+            tabs.add(tab);
+        }
+        selectTab(0);
+
+        if (!SpManager.getInstance().getAgreePrivacyRule()) {
+            AgreeRuleActivity.start(this);
+        }
+        mPresenter.getVersion();
+        if (!TextUtils.isEmpty(SpManager.getInstance().getToken())) {
+            mPresenter.getUserInfo();
+        }
+        locationModel = new LocationModel(this, location -> {
+            if (location != null && location.getErrorCode() == 0) {
+                App.getInstance().setUserLocation(location);
+                EventBus.getDefault().post(new LocationEvent(location));
+            }
+        });
+        locationModel.startLocation();
+    }
+
+    /**
+     * Shows the tab's fragment, adding it the first time; the hidden one is held at STARTED so
+     * that only the shown tab is resumed.
+     */
+    private void selectTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            Fragment old = fragments.get(current);
+            transaction.hide(old).setMaxLifecycle(old, Lifecycle.State.STARTED);
+        }
+        Fragment fragment = fragments.get(index);
+        if (!fragment.isAdded()) {
+            transaction.add(R.id.fl_container, fragment);
+        }
+        transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commit();
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).setSelected(i == index);
+        }
+        current = index;
+    }
+
+    @Override
+    public void onVersion(VersionData data) {
+        int versionCode = 0;
+        try {
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+        }
+        if (data == null || data.getVersionCode() <= versionCode) {
+            return;
+        }
+        // An optional upgrade that the user chose to ignore is not offered again.
+        if (data.isForced() || !data.getVersionName().equals(SpManager.getInstance().getIgnoreVersion())) {
+            UpgradeActivity.start(this, data.isForced(), data.getVersionName());
+        }
+    }
+
+    @Override
+    public void onUserInfo(UserInfo data) {
+    }
+
+    @Override
+    public void onLiveDetail(LiveDetailData data) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationModel.destroyLocation();
+    }
+}

@@ -1,0 +1,108 @@
+package com.fenmetia.onlinept;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.net.URISyntaxException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * Base of the job tests: the app runs in Robolectric against the API server stand-in, started
+ * once on a free port of this machine; each test loads its own data file into it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static ApiServer server;
+
+    /**
+     * Loads a data file from the test resources into the stand-in. Called before the app makes
+     * its first request, because Api reads its base URL once.
+     */
+    protected static void useData(String resource) {
+        File file;
+        try {
+            file = new File(AppTest.class.getResource("/" + resource).toURI());
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        if (server == null) {
+            server = ApiServer.start(0, file);
+            System.setProperty("onlinept.api", server.baseUrl());
+        } else {
+            server.load(file);
+        }
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper, letting io-thread replies arrive, until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts the activity an earlier screen asked for, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Every text that a visible TextView under the view shows, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

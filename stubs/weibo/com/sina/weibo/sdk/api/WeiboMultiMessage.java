@@ -1,0 +1,8 @@
+/* Stand-in for the Weibo SDK's share message (not rebuilt here). */
+package com.sina.weibo.sdk.api;
+
+public class WeiboMultiMessage {
+
+    public TextObject textObject;
+    public ImageObject imageObject;
+}
