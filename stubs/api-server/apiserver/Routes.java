@@ -870,7 +870,7 @@ final class Routes {
                 .eq("leagueType", r.p("leagueType")), r.p("applyTime")));
         s.on("GET", "league/hot/list", r -> leaguePage(r, listed(), r.p("leagueTime")));
         s.on("GET", "league/detail", r -> league(r, s.find("leagues", "leagueId", r.p("id"))));
-        s.on("GET", "league/past/list", r -> page(r, s.rows("leagueTemplates").list));
+        s.on("GET", "league/past/list", r -> templates(r, s.rows("leagueTemplates")));
         s.on("GET", "league/past/detail", r -> {
             JsonObject t = s.find("leagueTemplates", "tmlLeagueId", r.p("id"));
             JsonObject u = user(str(t, "userId"));
@@ -954,7 +954,7 @@ final class Routes {
             s.insert("leagueTemplates", "tmlLeagueId", t);
             return null;
         });
-        s.on("GET", "league/template/list", r -> page(r, s.rows("leagueTemplates").eq("userId", str(r.me(), "userId")).list));
+        s.on("GET", "league/template/list", r -> templates(r, s.rows("leagueTemplates").eq("userId", str(r.me(), "userId"))));
         s.on("PUT", "league/template/{leagueTeamplateId}", r -> {
             JsonObject t = merge(mine(r, s.find("leagueTemplates", "tmlLeagueId", r.p("leagueTeamplateId"))), r.body);
             require(t, "tmlLeagueName", "tmlLeagueType");
@@ -1166,6 +1166,11 @@ final class Routes {
         p.add("siteOrderGoodsDetails", goods);
         return obj("siteConfirmOrderVO", p, "leagueTimeConfirmResultVO", obj("leagueStartDate", date,
                 "tmlLeagueId", r.p("tmlLeagueId"), "releaseId", r.p("releaseId"), "leagueTimeVOS", times));
+    }
+
+    private JsonObject templates(Req r, Rows rows) {
+        rows.list.replaceAll(this::template);
+        return page(r, rows.list);
     }
 
     private JsonObject template(JsonObject t) {

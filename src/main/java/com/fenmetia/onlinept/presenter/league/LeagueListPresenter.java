@@ -66,8 +66,8 @@ public class LeagueListPresenter extends BasePresenter<LeagueListContract.View> 
      * stops refreshing.
      */
     @Override
-    public void fetchLeagueList(int pageNum, String label, String cityId, String dateTime, String kind, double lng, double lat) {
-        mDataManager.fetchLeagueList(pageNum, 10, label, cityId, dateTime, kind, lng, lat)
+    public void fetchLeagueList(int pageNum, String userCity, String city, String leagueType, String content, double x, double y) {
+        mDataManager.fetchLeagueList(pageNum, 10, userCity, city, leagueType, content, x, y)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

@@ -1,0 +1,36 @@
+package com.fenmetia.onlinept.ui.train;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmetia.onlinept.R;
+
+/**
+ * Binds the RecyclerView of TrainingVideoListFragment.
+ */
+public class TrainingVideoListFragment_ViewBinding implements Unbinder {
+  private TrainingVideoListFragment target;
+
+  @UiThread
+  public TrainingVideoListFragment_ViewBinding(TrainingVideoListFragment target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TrainingVideoListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+  }
+}
