@@ -16,12 +16,12 @@ public class LeagueDetailPastPresenter extends BasePresenter<LeagueDetailPastCon
         implements LeagueDetailPastContract.Presenter {
 
     /**
-     * The screen passes the coach's user id and then the league id; both go to the server in that
-     * order.
+     * The screen passes the coach's user id and then the past league's (template) id. The detail is
+     * looked up by the league id; the user id is passed along after it.
      */
     @Override
     public void getLeagueDetailPastData(String userId, String leagueId) {
-        mDataManager.getLeagueDetailPastData(userId, leagueId)
+        mDataManager.getLeagueDetailPastData(leagueId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

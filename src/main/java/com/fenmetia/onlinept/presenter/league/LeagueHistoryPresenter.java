@@ -43,13 +43,14 @@ public class LeagueHistoryPresenter extends BasePresenter<LeagueHistoryContract.
     }
 
     /**
-     * The order is looked up by the venue order number; the league id is only handed back so the
-     * screen can open the payment for that league.
+     * The venue order is looked up by the league it was placed for; the league id is handed back
+     * so the screen can open the payment for that league. The order number the screen also passes
+     * is not needed for the lookup.
      */
     @Override
     public void fetchSiteOrder(String leagueId, String siteOrderNo) {
         mView.showLoading();
-        mDataManager.fetchLeagueHistoryOrder(siteOrderNo)
+        mDataManager.fetchLeagueHistoryOrder(leagueId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

@@ -14,12 +14,13 @@ import io.reactivex.schedulers.Schedulers;
 public class LeagueHotPresenter extends BasePresenter<LeagueHotContract.View> implements LeagueHotContract.Presenter {
 
     /**
-     * The screen passes the user id, its longitude and latitude as text, then page and page size;
-     * they go to the server in that order, unchanged.
+     * The screen passes the user id, its longitude and latitude as text, then page and page size.
+     * The hot list is the same for every user, so the user id is not sent, and no day is given,
+     * so leagues on any day are listed.
      */
     @Override
     public void getLeagueHotData(String userId, String longitude, String latitude, int pageNum, int pageSize) {
-        mDataManager.getHotLeagueNowData(userId, longitude, latitude, pageNum, pageSize)
+        mDataManager.getHotLeagueNowData(latitude, longitude, null, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

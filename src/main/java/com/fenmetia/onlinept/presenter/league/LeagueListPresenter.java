@@ -60,14 +60,15 @@ public class LeagueListPresenter extends BasePresenter<LeagueListContract.View> 
     }
 
     /**
-     * The list page passes the user's city, the chosen city, the league type, the search text (null
-     * when none) and its two coordinates; they go to the server in that order after a fixed page
-     * size of 10. pageNum is echoed to the view, and a failure also calls onError so the page
-     * stops refreshing.
+     * The list page passes the user's own city, the chosen city, the league type (empty for all),
+     * the search text (null when none), its longitude (x) and latitude (y). The search text
+     * filters by league name, the chosen city by city and the type by type; the user's own city is
+     * not sent and no day is given. Page size is fixed at 10. pageNum is echoed to the view, and a
+     * failure also calls onError so the page stops refreshing.
      */
     @Override
     public void fetchLeagueList(int pageNum, String userCity, String city, String leagueType, String content, double x, double y) {
-        mDataManager.fetchLeagueList(pageNum, 10, userCity, city, leagueType, content, x, y)
+        mDataManager.fetchLeagueList(pageNum, 10, content, city, null, leagueType, y, x)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

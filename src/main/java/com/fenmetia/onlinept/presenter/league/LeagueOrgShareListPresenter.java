@@ -15,11 +15,12 @@ public class LeagueOrgShareListPresenter extends BasePresenter<LeagueOrgShareLis
         implements LeagueOrgShareListContract.Presenter {
 
     /**
-     * All six values go to the server in the order the screen gives them.
+     * The screen passes its city, the search text, its longitude (x) and latitude (y), then page and
+     * page size. The search text goes first, as the venue name searched for; the city follows it.
      */
     @Override
-    public void fetchLeagueOrgSite(String city, String area, double latitude, double longitude, int pageNum, int pageSize) {
-        mDataManager.fetchLeagueOrgSite(city, area, latitude, longitude, pageNum, pageSize)
+    public void fetchLeagueOrgSite(String city, String content, double x, double y, int pageNum, int pageSize) {
+        mDataManager.fetchLeagueOrgSite(content, city, y, x, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

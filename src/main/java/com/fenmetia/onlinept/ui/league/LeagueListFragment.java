@@ -76,10 +76,10 @@ public class LeagueListFragment extends BaseFragment<LeagueListPresenter> implem
      */
     private boolean isPrepared = false, isVisible;
 
-    public static Fragment newInstance(String userCity, String city,
+    public static LeagueListFragment newInstance(String userCity, String city,
                                        String leagueType, double x, double y) {
 
-        Fragment fragment = new LeagueListFragment();
+        LeagueListFragment fragment = new LeagueListFragment();
 
         Bundle bundle = new Bundle();
 

@@ -49,8 +49,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * Brings the existing main screen to the front, closing the screens above it.
      */
     public static void start(Context context) {
+        start(context, 0);
+    }
+
+    /**
+     * As start(Context), showing the tab at that index (4 is the Me tab).
+     */
+    public static void start(Context context, int tab) {
         Intent starter = new Intent(context, MainActivity.class);
         starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        starter.putExtra("intent_tab", tab);
         context.startActivity(starter);
     }
 
@@ -78,7 +86,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             tab.setOnClickListener(v -> selectTab(index));
             tabs.add(tab);
         }
-        selectTab(0);
+        selectTab(getIntent().getIntExtra("intent_tab", 0));
 
         if (!SpManager.getInstance().getAgreePrivacyRule()) {
             AgreeRuleActivity.start(this);
@@ -94,6 +102,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
         });
         locationModel.startLocation();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        selectTab(intent.getIntExtra("intent_tab", 0));
     }
 
     /**
