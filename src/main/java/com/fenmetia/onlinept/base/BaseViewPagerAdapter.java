@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * describe: ViewPager adapter over a fixed list of fragments; only the current page is resumed.
+ * describe: ViewPager adapter over a fixed list of fragments; pages learn that they are shown
+ * through setUserVisibleHint.
  */
 
 public class BaseViewPagerAdapter extends FragmentPagerAdapter {
@@ -16,7 +17,7 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public BaseViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
         this.fragments = fragments;
     }
 

@@ -1,17 +1,53 @@
 package com.fenmetia.onlinept.base;
 
 /**
- * describe: 懒加载Fragment基类. onFragmentFirstVisible runs at the first resume, the first time
- * the page is shown; onFragmentResume at every later one. Hosts resume only the page on screen.
+ * describe: 懒加载Fragment基类. A page counts as visible while it is resumed, not hidden and, in
+ * a ViewPager, the current page (setUserVisibleHint). onFragmentFirstVisible runs the first time
+ * it becomes visible, onFragmentResume every later time.
  */
 
 public abstract class LazyLoadBaseFragment<T extends AbstractPresenter> extends BaseFragment<T> {
 
     private boolean isFirstVisible = true;
 
+    private boolean isVisibleNow = false;
+
     @Override
     public void onResume() {
         super.onResume();
+        dispatchVisible(!isHidden() && getUserVisibleHint());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchVisible(false);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            dispatchVisible(isVisibleToUser && !isHidden());
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            dispatchVisible(!hidden && getUserVisibleHint());
+        }
+    }
+
+    private void dispatchVisible(boolean visible) {
+        if (visible == isVisibleNow) {
+            return;
+        }
+        isVisibleNow = visible;
+        if (!visible) {
+            return;
+        }
         if (isFirstVisible) {
             isFirstVisible = false;
             onFragmentFirstVisible();

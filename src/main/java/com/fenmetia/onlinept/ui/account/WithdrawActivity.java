@@ -137,7 +137,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                 if (bankSelectPopWindow.isShowing()) {
                     bankSelectPopWindow.dismiss();
                 } else {
-                    bankSelectPopWindow.showAtLocation(findViewById(R.id.ll_withdraw), Gravity.BOTTOM, 0, 0);
+                    bankSelectPopWindow.showAtLocation((View) findViewById(R.id.ll_withdraw), Gravity.BOTTOM, 0, 0);
                     // The background is dimmed to half alpha while the popup shows. The dismiss
                     // listener at 576 restores it.
                     DisplayUtil.setBackgroundAlpha(WithdrawActivity.this, 0.5f);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.Lifecycle;
 
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
@@ -35,8 +34,8 @@ import java.util.List;
 
 /**
  * The main screen: a bottom bar of tabs (home, leagues, moments, messages, me), each a fragment
- * that is resumed only while shown. It also checks for a new version, refreshes the signed-in
- * user and runs the location client.
+ * that learns through onHiddenChanged when it is shown. It also checks for a new version,
+ * refreshes the signed-in user and runs the location client.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
@@ -95,11 +94,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (!TextUtils.isEmpty(SpManager.getInstance().getToken())) {
             mPresenter.getUserInfo();
         }
+        // Every answer is kept and posted, a failed one too (its city is empty), since the
+        // screens read the user's location without a null check once the app is running.
         locationModel = new LocationModel(this, location -> {
-            if (location != null && location.getErrorCode() == 0) {
-                App.getInstance().setUserLocation(location);
-                EventBus.getDefault().post(new LocationEvent(location));
-            }
+            App.getInstance().setUserLocation(location);
+            EventBus.getDefault().post(new LocationEvent(location));
         });
         locationModel.startLocation();
     }
@@ -111,8 +110,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * Shows the tab's fragment, adding it the first time; the hidden one is held at STARTED so
-     * that only the shown tab is resumed.
+     * Shows the tab's fragment, adding it the first time, and hides the one shown before.
      */
     private void selectTab(int index) {
         if (index == current) {
@@ -121,13 +119,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             Fragment old = fragments.get(current);
-            transaction.hide(old).setMaxLifecycle(old, Lifecycle.State.STARTED);
+            transaction.hide(old);
         }
         Fragment fragment = fragments.get(index);
         if (!fragment.isAdded()) {
             transaction.add(R.id.fl_container, fragment);
         }
-        transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commit();
+        transaction.show(fragment).commit();
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setSelected(i == index);
         }

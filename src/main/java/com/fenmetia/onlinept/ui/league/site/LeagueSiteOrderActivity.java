@@ -74,7 +74,7 @@ public class LeagueSiteOrderActivity extends BaseActivity<LeagueReleasePresenter
         data = getIntent().getParcelableExtra("intent_share_data");
         LeagueReleaseShareData.SiteConfirmOrderVOBean site = data.getSiteConfirmOrderVO();
         if (site != null) {
-            tvLocation.setText(site.getLandmark() + " " + site.getSchoolroom());
+            tvLocation.setText(site.getSchoolroom() == null ? site.getLandmark() : site.getLandmark() + " " + site.getSchoolroom());
             tvAddress.setText(site.getCity() + site.getArea() + site.getSiteAddressDetail());
             tvTotal.setText(getString(R.string.total) + CommonUtil.getFormedPrice(site.getTotalSiteAmount()) + getString(R.string.price_unit));
             if (site.getSiteOrderGoodsDetails() != null) {
