@@ -148,6 +148,13 @@ public class ApiServer {
         }
     }
 
+    /** Copies of the named collection's records whose key equals value: for tests that check what reached the stand-in. */
+    public synchronized List<JsonObject> records(String coll, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : rows(coll).eq(key, value).list) out.add(o.deepCopy());
+        return out;
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -78,7 +78,7 @@ final class Routes {
         });
         s.on("POST", "user/code/send", r -> {
             String phone = r.need("phone");
-            String code = String.valueOf(100000 + random.nextInt(900000));
+            String code = String.valueOf(1000 + random.nextInt(9000)); // the code screen takes 4 digits
             s.coll("codes").asList().removeIf(e -> same(str(e.getAsJsonObject(), "phone"), phone));
             s.insert("codes", null, obj("phone", phone, "countryCode", r.p("countryCode"), "securityCode", code,
                     "expireTime", System.currentTimeMillis() + 5 * 60 * 1000));
@@ -1520,12 +1520,13 @@ final class Routes {
             JsonObject o = videos(r, List.of(v)).get(0);
             return obj("shortVideo", o, "isLike", o.get("isLike"), "isCollect", o.get("isCollect"), "videoLike", o.get("videoLike"));
         });
+        // The app sends the state it shows (0 not yet liked / collected), and each call turns it over.
         s.on("PUT", "video/{id}/like", r -> {
-            setFlag("likes", str(r.me(), "userId"), "video", str(s.find("videos", "videoId", r.p("id")), "videoId"), "1".equals(r.p("isLike")));
+            setFlag("likes", str(r.me(), "userId"), "video", str(s.find("videos", "videoId", r.p("id")), "videoId"), "0".equals(r.p("isLike")));
             return null;
         });
         s.on("PUT", "video/{id}/collect", r -> {
-            setFlag("collects", str(r.me(), "userId"), "video", str(s.find("videos", "videoId", r.p("id")), "videoId"), "1".equals(r.p("isCollect")));
+            setFlag("collects", str(r.me(), "userId"), "video", str(s.find("videos", "videoId", r.p("id")), "videoId"), "0".equals(r.p("isCollect")));
             return null;
         });
         s.on("GET", "video/collect/list", r -> {

@@ -4,12 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.model.bean.Login.LoginData;
+import com.fenmetia.onlinept.model.bean.Login.UserInfo;
+import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.model.bean.Login.LoginData;
+import com.fenmetia.onlinept.model.bean.Login.UserInfo;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -17,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,6 +61,15 @@ public abstract class AppTest {
         } else {
             server.load(file);
         }
+    }
+
+    /** Keeps a stand-in user's login (its record as UserInfo, its token) as the login screen does. */
+    protected static void logIn(String userId) {
+        com.google.gson.JsonObject user = server.records("users", "userId", userId).get(0);
+        LoginData login = new LoginData();
+        login.setToken(user.get("token").getAsString());
+        login.setUserInfo(new Gson().fromJson(user, UserInfo.class));
+        SpManager.getInstance().saveLoginData(login);
     }
 
     @After
@@ -104,5 +123,27 @@ public abstract class AppTest {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Logs in as the stand-in's user with this token, saved as the login screen saves it. */
+    protected static void logIn(String userId, String token) {
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        LoginData data = new LoginData();
+        data.setUserInfo(user);
+        data.setToken(token);
+        SpManager.getInstance().saveLoginData(data);
+    }
+
+    /** Answers the picture picker that the activity opened last with a new picture file. */
+    protected static void pickPicture(Activity activity, String name) {
+        File picture = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 }

@@ -8,12 +8,19 @@ public class BaseEntity<T> {
 
     public static final int SUCCESS_CODE = 200;
 
+    /** 未登录或登录已失效。 */
+    public static final int NOT_LOGGED_IN_CODE = 401;
+
     private int code;
     private String msg;
     private T data;
 
     public boolean isSuccess() {
         return code == SUCCESS_CODE;
+    }
+
+    public int getCode() {
+        return code;
     }
 
     public String getMsg() {

@@ -1,0 +1,221 @@
+package com.fenmetia.onlinept.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.ui.account.AccountActivity;
+import com.fenmetia.onlinept.ui.account.AddBankCardActivity;
+import com.fenmetia.onlinept.ui.account.InoutActivity;
+import com.fenmetia.onlinept.ui.account.InoutDetailItemActivity;
+import com.fenmetia.onlinept.ui.account.WithdrawActivity;
+import com.fenmetia.onlinept.ui.account.WithdrawDetailActivity;
+import com.fenmetia.onlinept.ui.account.WithdrawDetialItemActivity;
+import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.person.cardSell.CardSellManageActivity;
+import com.fenmetia.onlinept.ui.person.cardSell.CardSellRateHistoryActivity;
+import com.fenmetia.onlinept.ui.person.cardSell.SellBoardActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 62-66: the wallet, its details, withdrawing to a bank card, withdrawal records, card sales. */
+public class WalletTest extends AppTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMeTab() {
+        useData("data/area-wallet-train-wallet.json");
+        logIn("10001");
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("intent_tab", 4)).setup().get();
+        waitFor(() -> main.findViewById(R.id.ll_sell_card) != null
+                && main.findViewById(R.id.ll_sell_card).getVisibility() == View.VISIBLE);
+    }
+
+    private AccountActivity openWallet() {
+        main.findViewById(R.id.ll_my_account).performClick();
+        AccountActivity account = follow(main, AccountActivity.class);
+        waitFor(() -> "500".equals(text(account, R.id.tv_balance)));
+        return account;
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndWithdrawsToABankCard() {
+        AccountActivity account = openWallet();
+        account.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
+        assertEquals("500.00", text(withdraw, R.id.tv_balance_amount));
+
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.et_amount)).setText("100");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("请选择到账银行卡", ShadowToast.getTextOfLatestToast());
+
+        withdraw.findViewById(R.id.ll_select_bank).performClick();
+        RecyclerView cards = popup().getContentView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(cards).contains("中国工商银行"));
+        cards.getChildAt(0).performClick();
+        assertEquals("中国工商银行", text(withdraw, R.id.tv_bank_card));
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        waitFor(withdraw::isFinishing);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        JsonObject record = server.records("withdraws", "userId", "10001").get(0);
+        assertEquals("1234", record.get("bankCode").getAsString());
+        assertEquals(100, record.get("applyAmount").getAsInt());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(account);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(account);
+        waitFor(() -> "400".equals(text(account, R.id.tv_balance)));
+    }
+
+    @Test
+    public void addsABankCardFromTheCardPicker() {
+        AccountActivity account = openWallet();
+        account.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
+        withdraw.findViewById(R.id.ll_select_bank).performClick();
+        popup().getContentView().findViewById(R.id.ll_add_card).performClick();
+        AddBankCardActivity add = follow(withdraw, AddBankCardActivity.class);
+
+        add.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("李明");
+        ((EditText) add.findViewById(R.id.et_card_no)).setText("6228 4800 0000 5678");
+        add.findViewById(R.id.tv_bank).performClick();
+        pick(add, "中国农业银行");
+        add.findViewById(R.id.tv_card_type).performClick();
+        pick(add, "储蓄卡");
+        add.findViewById(R.id.tv_submit).performClick();
+        waitFor(add::isFinishing);
+
+        List<JsonObject> saved = server.records("bankCards", "cardNo", "6228480000005678");
+        assertEquals(1, saved.size());
+        assertEquals("ABC", saved.get(0).get("bank").getAsString());
+        assertEquals("DC", saved.get(0).get("cardType").getAsString());
+    }
+
+    @Test
+    public void incomeAndExpensesOfAChosenMonthAndOneRecord() {
+        AccountActivity account = openWallet();
+        account.findViewById(R.id.ll_inout_detail).performClick();
+        InoutActivity inout = follow(account, InoutActivity.class);
+        RecyclerView rv = inout.findViewById(R.id.rv_inout_detail);
+        chooseMonth(inout, 2026, 11);
+        assertEquals("2026年11月", text(inout, R.id.tv_date));
+        waitFor(() -> texts(rv).contains("课程收入"));
+        assertTrue(texts(rv).contains("+59.00"));
+
+        rv.getChildAt(0).performClick();
+        InoutDetailItemActivity item = follow(inout, InoutDetailItemActivity.class);
+        List<String> shown = texts(item.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("收支类型：收入"));
+        assertTrue(shown.toString(), shown.contains("交易单号：NO202611050001"));
+    }
+
+    @Test
+    public void withdrawalRecordsOfAChosenMonthAndOneRecord() {
+        AccountActivity account = openWallet();
+        account.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
+        withdraw.findViewById(R.id.tv_menu).performClick();
+        WithdrawDetailActivity records = follow(withdraw, WithdrawDetailActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv_withdraw_detail);
+        chooseMonth(records, 2026, 11);
+        waitFor(() -> texts(rv).contains("提现到中国工商银行"));
+
+        rv.getChildAt(0).performClick();
+        WithdrawDetialItemActivity item = follow(records, WithdrawDetialItemActivity.class);
+        waitFor(() -> "TX202611150001".equals(text(item, R.id.tv_extractNo)));
+        assertEquals("100.0", text(item, R.id.tv_amount));
+        assertEquals("1234", text(item, R.id.tv_bank_name));
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tv_arrival_time).getVisibility());
+    }
+
+    @Test
+    public void cardSalesDashboardRateHistoryAndSalesBoard() {
+        main.findViewById(R.id.ll_sell_card).performClick();
+        CardSellManageActivity manage = follow(main, CardSellManageActivity.class);
+        waitFor(() -> "LM2023".equals(text(manage, R.id.tv_invite_code)));
+        assertTrue(text(manage, R.id.tv_current_rate).contains("1-50张, 0.10; 51张以上：0.15"));
+        assertEquals("1张", text(manage, R.id.tv_card_num));
+        assertEquals("199.00元", text(manage, R.id.tv_card_sell_amount));
+
+        manage.findViewById(R.id.tv_copy_invite_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) manage.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("LM2023", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        manage.findViewById(R.id.tv_more_rate).performClick();
+        CardSellRateHistoryActivity history = follow(manage, CardSellRateHistoryActivity.class);
+        RecyclerView rates = history.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(rates).contains("0.08"));
+        assertTrue(texts(rates).contains("2026年01月01日-2026年12月31日"));
+
+        manage.findViewById(R.id.tv_more_record).performClick();
+        SellBoardActivity board = follow(manage, SellBoardActivity.class);
+        chooseMonth(board, 2026, 11);
+        RecyclerView days = board.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(days).contains("11月21日"));
+        assertEquals("1张", text(board, R.id.tv_card_num));
+        assertEquals("19.90元", text(board, R.id.tv_profit));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        waitFor(popup::isShowing);
+        return popup;
+    }
+
+    /** Picks a month in the screen's month picker, as the user does. */
+    private static void chooseMonth(android.app.Activity screen, int year, int month) {
+        screen.findViewById(R.id.iv_arrow).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the entry with the given text in the choice sheet that is showing. */
+    private static void pick(FragmentActivity screen, String choice) {
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).reduce((a, b) -> b).get();
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recycler);
+        waitFor(() -> texts(list).contains(choice));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(choice)) {
+                list.getChildAt(i).findViewById(R.id.ll_content).performClick();
+            }
+        }
+        waitFor(() -> !sheet.isAdded());
+    }
+}
