@@ -14,9 +14,6 @@ import com.bumptech.glide.Glide;
 import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.Login.LoginData;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
-import com.fenmetia.onlinept.model.SpManager;
-import com.fenmetia.onlinept.model.bean.Login.LoginData;
-import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -123,16 +120,6 @@ public abstract class AppTest {
                 collect(group.getChildAt(i), out);
             }
         }
-    }
-
-    /** Logs in as the stand-in's user with this token, saved as the login screen saves it. */
-    protected static void logIn(String userId, String token) {
-        UserInfo user = new UserInfo();
-        user.setUserId(userId);
-        LoginData data = new LoginData();
-        data.setUserInfo(user);
-        data.setToken(token);
-        SpManager.getInstance().saveLoginData(data);
     }
 
     /** Answers the picture picker that the activity opened last with a new picture file. */

@@ -27,7 +27,7 @@ public class CoachApplyTest extends AppTest {
     @Test
     public void applyFromTheMeTabThenTheScreenShowsItUnderReview() {
         useData("data/area-coach-site-coach.json");
-        logIn("20001", "t-20001");
+        logIn("20001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         View entry = main.findViewById(R.id.ll_coach_apply);
@@ -49,7 +49,7 @@ public class CoachApplyTest extends AppTest {
         apply.findViewById(R.id.tv_apply).performClick();
         waitFor(apply::isFinishing);
         assertEquals(apply.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
-        JsonObject sent = server.collection("coachApplyNews").get(0).getAsJsonObject();
+        JsonObject sent = server.records("coachApplyNews", "userId", "20001").get(0);
         assertEquals("芳华健身工作室", sent.get("organizationName").getAsString());
         assertTrue(sent.get("siteImg").getAsString().contains("studio"));
 
