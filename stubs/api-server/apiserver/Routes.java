@@ -35,6 +35,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Routes {
 
@@ -585,10 +587,12 @@ final class Routes {
             s.delete("periods", "partId", r.p("periodId"));
             return null;
         });
+        // The shared-venue list sends its city as siteName, the usage tab as latitude, the search text as longitude.
         s.on("GET", "league/site/list", r -> {
             List<JsonObject> list = s.rows("sitePublishes").eq("releaseStatus", "1").list;
             list.replaceAll(this::release);
-            return page(r, new Rows(list).has("landmark", r.p("siteName")).list);
+            return page(r, new Rows(list).where(p -> r.p("siteName").isEmpty() || str(p, "city").contains(r.p("siteName").replace("市", "")))
+                    .has("siteUse", r.p("latitude")).has("landmark", r.p("longitude")).list);
         });
         s.on("GET", "league/site/detail", r -> release(s.find("sitePublishes", "siteReleaseId", r.p("id"))));
         s.on("POST", "league/site/confirm", r -> {
@@ -703,7 +707,9 @@ final class Routes {
             JsonObject o = mine(r, s.find("orders", "orderId", r.p("orderId")));
             if (dbl(o, "orderStatus") < 1 || dbl(o, "orderStatus") == 3) throw new ApiError(400, "该订单不能评价");
             JsonObject a = merge(obj("userId", str(r.me(), "userId"), "leagueId", str(o, "leagueId")), r.body);
-            a.add("imgs", arr(a, "appraiseImgs"));
+            JsonArray imgs = new JsonArray();
+            for (String u : str(a, "appraiseImgs").split(":(?!//|\\d)")) if (!u.isEmpty()) imgs.add(u);
+            a.add("imgs", imgs);
             s.insert("appraises", "appraiseId", a);
             o.addProperty("isAppraise", 1);
             return null;
@@ -809,7 +815,7 @@ final class Routes {
         double now = dbl(u, "balance") + amount;
         u.addProperty("balance", money(now));
         s.insert("inouts", "inoutId", obj("userId", str(u, "userId"), "title", title, "business", amount >= 0 ? 1 : 2,
-                "businessId", businessId, "businessTime", System.currentTimeMillis(), "amountType", amount >= 0 ? 1 : 2,
+                "businessId", businessId, "businessTime", System.currentTimeMillis(), "amountType", amount >= 0 ? 0 : 1,
                 "amount", money(Math.abs(amount)), "balance", money(now)));
     }
 
@@ -817,7 +823,7 @@ final class Routes {
 
     private void coaches() {
         s.on("GET", "coach/type/list", r -> s.coll("coachTypes"));
-        s.on("GET", "coach/search", r -> page(r, s.rows("coachTypes").list));
+        s.on("GET", "coach/search", r -> page(r, s.rows("coachTypes").has("coachType", r.p("mobile")).list));
         s.on("POST", "coach/invite", r -> {
             String code = r.need("code");
             if (s.rows("users").eq("invitationCode", code).first() == null) throw new ApiError(400, "邀请码错误");
@@ -825,19 +831,22 @@ final class Routes {
             return null;
         });
         s.on("POST", "coach/apply", r -> {
-            String type = r.need("type");
+            String type = r.p("type");
             JsonObject t = s.rows("coachTypes").eq("coachType", type).first();
-            if (t != null && dbl(t, "isNeedCode") == 1 && s.rows("users").eq("invitationCode", r.need("code")).first() == null) {
+            // the invite-code form sends only the code
+            if ((type.isEmpty() || t != null && dbl(t, "isNeedCode") == 1) && s.rows("users").eq("invitationCode", r.need("code")).first() == null) {
                 throw new ApiError(400, "邀请码错误");
             }
-            coachApply(r, obj("applyCoachType", type, "applyCertificateUrl", r.p("authCertificateUrl"), "code", r.p("code")));
+            coachApply(r, obj("applyCoachType", type.isEmpty() ? "邀请" : type, "applyCertificateUrl", r.p("authCertificateUrl"), "code", r.p("code")));
             return null;
         });
         s.on("POST", "coach/review/list", r -> {
             List<JsonObject> list = s.rows("coachApplies").eq("userId", str(r.me(), "userId")).list;
-            JsonObject latest = list.isEmpty() ? new JsonObject() : list.get(0);
+            String[] texts = {"待审核", "已通过", "未通过"};
+            JsonObject latest = list.isEmpty() ? new JsonObject() : list.get(0).deepCopy();
+            if (!list.isEmpty()) latest.addProperty("reviewStatus", texts[(int) dbl(latest, "reviewStatus")]);
             list.replaceAll(a -> obj("referTime", time((long) dbl(a, "referTime")), "reviewTime", str(a, "reviewTime"),
-                    "status", str(a, "reviewStatus"), "reason", str(a, "note")));
+                    "status", texts[(int) dbl(a, "reviewStatus")], "reason", str(a, "note")));
             return obj("reviewInfo", latest, "reviewLogInfo", page(r, list));
         });
         s.on("GET", "coach/apply", r -> {
@@ -950,7 +959,6 @@ final class Routes {
         s.on("POST", "league/template", r -> {
             require(r.body, "tmlLeagueName", "tmlLeagueType");
             JsonObject t = merge(obj("userId", str(r.me(), "userId"), "purchaseCount", 0), r.body);
-            t.add("imgs", arr(t, "tmlImgs"));
             s.insert("leagueTemplates", "tmlLeagueId", t);
             return null;
         });
@@ -958,7 +966,6 @@ final class Routes {
         s.on("PUT", "league/template/{leagueTeamplateId}", r -> {
             JsonObject t = merge(mine(r, s.find("leagueTemplates", "tmlLeagueId", r.p("leagueTeamplateId"))), r.body);
             require(t, "tmlLeagueName", "tmlLeagueType");
-            t.add("imgs", arr(t, "tmlImgs"));
             return null;
         });
         s.on("DELETE", "league/template", r -> {
@@ -1139,7 +1146,7 @@ final class Routes {
         JsonObject t = mine(r, s.find("leagueTemplates", "tmlLeagueId", tmlLeagueId));
         JsonObject l = merge(obj("userId", str(r.me(), "userId"), "tmlLeagueId", tmlLeagueId, "leagueName", str(t, "tmlLeagueName"),
                 "leagueType", str(t, "tmlLeagueType"), "leagueNote", str(t, "tmlLeagueNote"), "leagueImgs", str(t, "tmlImgs"),
-                "imgs", arr(t, "tmlImgs"), "leagueStatus", status, "reviewStatus", 0, "dateVOS", slots), place);
+                "imgs", template(t).get("imgs"), "leagueStatus", status, "reviewStatus", 0, "dateVOS", slots), place);
         return s.insert("leagues", "leagueId", l);
     }
 
@@ -1173,9 +1180,22 @@ final class Routes {
         return page(r, rows.list);
     }
 
+    /**
+     * A template as the app reads it: tmlImgs its pictures' server paths joined by ":" (what the
+     * edit screen sends back), imgs their full addresses. The app saves uploaded addresses and kept
+     * paths joined by ":" alike.
+     */
     private JsonObject template(JsonObject t) {
         JsonObject o = t.deepCopy();
-        if (!o.has("imgs")) o.add("imgs", arr(t, "tmlImgs"));
+        JsonArray full = new JsonArray();
+        StringBuilder paths = new StringBuilder();
+        Matcher m = Pattern.compile("(https?://[^/]+)?(/[^:]+)").matcher(str(t, "tmlImgs"));
+        while (m.find()) {
+            full.add((m.group(1) == null ? "http://127.0.0.1:" + s.getPort() : m.group(1)) + m.group(2));
+            paths.append(paths.length() == 0 ? "" : ":").append(m.group(2));
+        }
+        o.addProperty("tmlImgs", paths.toString());
+        if (!o.has("imgs")) o.add("imgs", full);
         return o;
     }
 
@@ -1238,6 +1258,7 @@ final class Routes {
             if (dbl(r.me(), "balance") < amount) throw new ApiError(400, "余额不足");
             String no = "TX" + System.currentTimeMillis();
             credit(r.me(), -amount, "提现", no);
+            s.coll("inouts").get(0).getAsJsonObject().addProperty("business", 3);
             String cardNo = str(card, "cardNo");
             s.insert("withdraws", "extractId", obj("userId", str(r.me(), "userId"), "title", "提现到" + str(card, "bankName"),
                     "amount", amount, "applyAmount", amount, "fee", 0, "status", 0, "scale", 0, "applyTime", System.currentTimeMillis(),
@@ -1663,7 +1684,10 @@ final class Routes {
             s.insert("trainingWarns", null, merge(obj("userId", me), r.body));
             return null;
         });
-        s.on("GET", "training/warn", r -> s.rows("trainingWarns").eq("userId", str(r.me(), "userId")).eq("trainPlanId", r.need("id")).first());
+        s.on("GET", "training/warn", r -> {
+            JsonObject w = s.rows("trainingWarns").eq("userId", str(r.me(), "userId")).eq("trainPlanId", r.need("id")).first();
+            return w != null ? w : new JsonObject();
+        });
         s.on("GET", "training/group", r -> {
             String id = r.need("id");
             JsonObject c = s.rows("trainings").where(t -> id.equals(str(t, "groupId")) || id.equals(str(t, "userGroupId"))).first();
@@ -1691,7 +1715,8 @@ final class Routes {
         return q != null ? q : s.find("questionnaires", "trainPlanId", id);
     }
 
+    /** The caller's completed sessions (isPunch 1) in a camp; a quit session is kept but not counted. */
     private List<JsonObject> punches(Req r, String campId) {
-        return s.rows("punches").eq("userId", str(r.me(), "userId")).eq("trainCampDetailId", campId).list;
+        return s.rows("punches").eq("userId", str(r.me(), "userId")).eq("trainCampDetailId", campId).eq("isPunch", "1").list;
     }
 }

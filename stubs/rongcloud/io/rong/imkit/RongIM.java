@@ -1,10 +1,14 @@
-/* Stand-in for RongCloud IM's UI kit (the IM service and its chat screens are not rebuilt here): the calls go to the
- * RongIMClient stand-in; opening a chat does nothing but log, as there are no chat screens. */
+/* Stand-in for RongCloud IM's UI kit (the IM service is not rebuilt here): the calls go to the RongIMClient stand-in;
+ * opening a chat sends the kit's view intent rong://<package>/conversation/<type>?targetId=&title= to the app's
+ * conversation screen, which hosts fragment.ConversationFragment; registered message providers draw their messages. */
 package io.rong.imkit;
 
+import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
+import android.content.Intent;
+import android.net.Uri;
 
+import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -12,10 +16,15 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class RongIM {
 
-    private static final String TAG = "RongIM";
     private static final RongIM INSTANCE = new RongIM();
+    private static final Map<Class<?>, IContainerItemProvider.MessageProvider<?>> PROVIDERS = new HashMap<>();
+    /** The titles chats were opened with, by type and target. */
+    private static final Map<String, String> TITLES = new HashMap<>();
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -36,14 +45,46 @@ public class RongIM {
     }
 
     public static void registerMessageTemplate(IContainerItemProvider.MessageProvider<?> provider) {
+        PROVIDERS.put(provider.getClass().getAnnotation(ProviderTag.class).messageContent(), provider);
+    }
+
+    /**
+     * For the kit's screens: the provider registered for the message type, or null.
+     */
+    public static IContainerItemProvider.MessageProvider<?> getMessageTemplate(Class<?> type) {
+        return PROVIDERS.get(type);
+    }
+
+    /**
+     * For the kit's screens: the title the chat was last opened with, or the target id.
+     */
+    public static String getTitle(Conversation.ConversationType type, String targetId) {
+        String title = TITLES.get(type.getName() + ":" + targetId);
+        return title == null || title.isEmpty() ? targetId : title;
+    }
+
+    public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
+        String key = type.getName() + ":" + targetId;
+        if (title != null && !title.isEmpty()) {
+            TITLES.put(key, title);
+        }
+        Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
+                .appendPath("conversation").appendPath(type.getName())
+                .appendQueryParameter("targetId", targetId)
+                .appendQueryParameter("title", TITLES.containsKey(key) ? TITLES.get(key) : "").build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void startPrivateChat(Context context, String targetUserId, String title) {
-        Log.w(TAG, "startPrivateChat: no chat screens here, " + targetUserId);
+        startConversation(context, Conversation.ConversationType.PRIVATE, targetUserId, title);
     }
 
     public void startGroupChat(Context context, String targetGroupId, String title) {
-        Log.w(TAG, "startGroupChat: no chat screens here, " + targetGroupId);
+        startConversation(context, Conversation.ConversationType.GROUP, targetGroupId, title);
     }
 
     public void sendMessage(Message message, String pushContent, String pushData,

@@ -1,8 +1,8 @@
 /* Stand-in for RongCloud IM's client (the IM service is not rebuilt here). There is no IM server: connecting
- * reports an error, and so does whatever needs the server (sending to a person or a group, clearing server history).
- * Kept in this process only: chat rooms (joining succeeds; a message sent to a joined room is reported sent, and no
- * one else gets it) and the local conversation list (pinning, removing and clearing succeed; only the pinned flag is
- * kept). Nothing is ever received. Callbacks come on the main thread. */
+ * reports an error, and so does clearing server history. Kept in this process only: chat rooms (joining succeeds; a
+ * message sent to a joined room is reported sent, and no one else gets it) and this device's conversations with their
+ * messages (a message sent to a person or a group is kept there and reported sent; pinning, removing and clearing
+ * succeed). receive(Message) is what the IM server would hand this device. Callbacks come on the main thread. */
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -13,10 +13,14 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongIMClient {
 
@@ -66,8 +70,13 @@ public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
 
+    private static OnReceiveMessageListener receiveListener;
+
     private final Set<String> joinedChatRooms = new HashSet<>();
-    private final Map<String, Conversation> conversations = new HashMap<>();
+    /** By type and target, least recently changed first. */
+    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, List<Message>> messages = new LinkedHashMap<>();
+    private final List<Runnable> observers = new CopyOnWriteArrayList<>();
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -87,6 +96,40 @@ public class RongIMClient {
     }
 
     public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListener = listener;
+    }
+
+    /**
+     * Stand-in hook for the kit's screens: told on the main thread after a kept conversation changes.
+     */
+    public void addConversationObserver(Runnable observer) {
+        observers.add(observer);
+    }
+
+    public void removeConversationObserver(Runnable observer) {
+        observers.remove(observer);
+    }
+
+    /**
+     * What the IM server would hand this device: a message from someone else. A chat room's message reaches the
+     * receive listener while the room is joined; any other is kept in its conversation as unread first.
+     */
+    public void receive(final Message message) {
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        post(() -> {
+            if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
+                if (!joinedChatRooms.contains(message.getTargetId())) {
+                    return;
+                }
+            } else {
+                Conversation conversation = keep(message);
+                conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+            }
+            if (receiveListener != null) {
+                receiveListener.onReceived(message, 0);
+            }
+            changed();
+        });
     }
 
     public void joinChatRoom(String chatRoomId, int defMessageCount, final OperationCallback callback) {
@@ -114,17 +157,23 @@ public class RongIMClient {
 
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final IRongCallback.ISendMessageCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        final boolean sent = message.getConversationType() == Conversation.ConversationType.CHATROOM
-                && joinedChatRooms.contains(message.getTargetId());
+        message.setMessageDirection(Message.MessageDirection.SEND);
+        final boolean chatRoom = message.getConversationType() == Conversation.ConversationType.CHATROOM;
+        final boolean sent = !chatRoom || joinedChatRooms.contains(message.getTargetId());
         post(() -> {
-            callback.onAttached(message);
-            if (sent) {
-                callback.onSuccess(message);
-            } else {
-                callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
+            if (!chatRoom) {
+                keep(message);
+            }
+            if (callback != null) {
+                callback.onAttached(message);
+                if (sent) {
+                    callback.onSuccess(message);
+                } else {
+                    callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
+                }
+            }
+            if (!chatRoom) {
+                changed();
             }
         });
     }
@@ -142,34 +191,108 @@ public class RongIMClient {
         post(() -> callback.onSuccess(conversation));
     }
 
+    /**
+     * Pinned ones first, then the most recently changed.
+     */
+    public void getConversationList(final ResultCallback<List<Conversation>> callback) {
+        final List<Conversation> list = new ArrayList<>(conversations.values());
+        Collections.reverse(list);
+        List<Conversation> pinned = new ArrayList<>();
+        for (Conversation conversation : list) {
+            if (conversation.isTop()) {
+                pinned.add(conversation);
+            }
+        }
+        list.removeAll(pinned);
+        list.addAll(0, pinned);
+        post(() -> callback.onSuccess(list));
+    }
+
+    /**
+     * The conversation's last count messages, newest first.
+     */
+    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
+                                  final ResultCallback<List<Message>> callback) {
+        List<Message> kept = messages.get(key(type, targetId));
+        final List<Message> list = new ArrayList<>();
+        if (kept != null) {
+            list.addAll(kept.subList(Math.max(0, kept.size() - count), kept.size()));
+        }
+        Collections.reverse(list);
+        post(() -> callback.onSuccess(list));
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId,
+                                          ResultCallback<Boolean> callback) {
+        Conversation conversation = conversations.get(key(type, targetId));
+        if (conversation != null && conversation.getUnreadMessageCount() > 0) {
+            conversation.setUnreadMessageCount(0);
+            post(this::changed);
+        }
+        succeed(callback);
+    }
+
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
                                      ResultCallback<Boolean> callback) {
         String key = key(type, targetId);
         if (!conversations.containsKey(key)) {
-            conversations.put(key, new Conversation());
+            conversations.put(key, new Conversation(type, targetId));
         }
         conversations.get(key).setTop(isTop);
         succeed(callback);
+        post(this::changed);
     }
 
     public void removeConversation(Conversation.ConversationType type, String targetId,
                                    ResultCallback<Boolean> callback) {
         conversations.remove(key(type, targetId));
+        messages.remove(key(type, targetId));
         succeed(callback);
+        post(this::changed);
     }
 
-    /**
-     * No messages are kept here, so there is never anything to clear.
-     */
     public void clearMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        messages.remove(key(type, targetId));
+        Conversation conversation = conversations.get(key(type, targetId));
+        if (conversation != null) {
+            conversation.setLatestMessage(null);
+            conversation.setUnreadMessageCount(0);
+        }
         succeed(callback);
+        post(this::changed);
+    }
+
+    public void getTotalUnreadCount(final ResultCallback<Integer> callback) {
+        int total = 0;
+        for (Conversation conversation : conversations.values()) {
+            total += conversation.getUnreadMessageCount();
+        }
+        final int count = total;
+        post(() -> callback.onSuccess(count));
     }
 
     /**
-     * Nothing is ever received, so nothing is unread.
+     * Adds the message to its conversation, which becomes the most recently changed.
      */
-    public void getTotalUnreadCount(final ResultCallback<Integer> callback) {
-        post(() -> callback.onSuccess(0));
+    private Conversation keep(Message message) {
+        String key = key(message.getConversationType(), message.getTargetId());
+        Conversation conversation = conversations.remove(key);
+        if (conversation == null) {
+            conversation = new Conversation(message.getConversationType(), message.getTargetId());
+        }
+        conversations.put(key, conversation);
+        conversation.setLatestMessage(message.getContent());
+        if (!messages.containsKey(key)) {
+            messages.put(key, new ArrayList<>());
+        }
+        messages.get(key).add(message);
+        return conversation;
+    }
+
+    private void changed() {
+        for (Runnable observer : observers) {
+            observer.run();
+        }
     }
 
     private static void succeed(final ResultCallback<Boolean> callback) {

@@ -27,6 +27,13 @@ public class GroupNotificationMessage extends MessageContent {
         return notification;
     }
 
+    /**
+     * The text shown in the conversation.
+     */
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

@@ -20,6 +20,10 @@ public class TextMessage extends MessageContent {
         return message;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

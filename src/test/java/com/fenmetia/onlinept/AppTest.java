@@ -60,13 +60,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Keeps a stand-in user's login (its record as UserInfo, its token) as the login screen does. */
+    /** Keeps a stand-in user's login (its record as UserInfo, its token) as the login screen does; the user has agreed the rules. */
     protected static void logIn(String userId) {
         com.google.gson.JsonObject user = server.records("users", "userId", userId).get(0);
         LoginData login = new LoginData();
         login.setToken(user.get("token").getAsString());
         login.setUserInfo(new Gson().fromJson(user, UserInfo.class));
         SpManager.getInstance().saveLoginData(login);
+        SpManager.getInstance().setAgreePrivacyRule(true);
     }
 
     @After

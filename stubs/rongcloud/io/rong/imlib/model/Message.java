@@ -1,4 +1,5 @@
-/* Stand-in for RongCloud IM's message (the IM service is not rebuilt here): where it goes and its body; no sender is known here. */
+/* Stand-in for RongCloud IM's message (the IM service is not rebuilt here): where it goes, its body, who sent it and
+ * whether this device sent or received it. */
 package io.rong.imlib.model;
 
 public class Message {
@@ -10,6 +11,8 @@ public class Message {
     private String targetId;
     private Conversation.ConversationType conversationType;
     private MessageContent content;
+    private String senderUserId;
+    private MessageDirection messageDirection = MessageDirection.SEND;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -32,16 +35,21 @@ public class Message {
     }
 
     /**
-     * Unknown: no one is signed in to the IM service here.
+     * null for a message this device sent: no one is signed in to the IM service here.
      */
     public String getSenderUserId() {
-        return null;
+        return senderUserId;
     }
 
-    /**
-     * Every message here is one this app made to send; nothing is ever received.
-     */
+    public void setSenderUserId(String senderUserId) {
+        this.senderUserId = senderUserId;
+    }
+
     public MessageDirection getMessageDirection() {
-        return MessageDirection.SEND;
+        return messageDirection;
+    }
+
+    public void setMessageDirection(MessageDirection messageDirection) {
+        this.messageDirection = messageDirection;
     }
 }

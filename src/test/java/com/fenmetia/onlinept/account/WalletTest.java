@@ -32,12 +32,13 @@ import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.person.cardSell.CardSellManageActivity;
 import com.fenmetia.onlinept.ui.person.cardSell.CardSellRateHistoryActivity;
 import com.fenmetia.onlinept.ui.person.cardSell.SellBoardActivity;
+import com.fenmetia.onlinept.widget.SharePosterDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,7 +129,7 @@ public class WalletTest extends AppTest {
         InoutActivity inout = follow(account, InoutActivity.class);
         RecyclerView rv = inout.findViewById(R.id.rv_inout_detail);
         chooseMonth(inout, 2026, 11);
-        assertEquals("2026年11月", text(inout, R.id.tv_date));
+        waitFor(() -> "2026年11月".equals(text(inout, R.id.tv_date)));
         waitFor(() -> texts(rv).contains("课程收入"));
         assertTrue(texts(rv).contains("+59.00"));
 
@@ -171,6 +172,13 @@ public class WalletTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) manage.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LM2023", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        manage.findViewById(R.id.tv_share_poster).performClick();
+        waitFor(() -> manage.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SharePosterDialog));
+        SharePosterDialog poster = (SharePosterDialog) manage.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("邀请人：李明", ((TextView) poster.getDialog().findViewById(R.id.tv_name)).getText().toString());
+        poster.getDialog().findViewById(R.id.ll_album).performClick();
+        waitFor(() -> !poster.isAdded());
+
         manage.findViewById(R.id.tv_more_rate).performClick();
         CardSellRateHistoryActivity history = follow(manage, CardSellRateHistoryActivity.class);
         RecyclerView rates = history.findViewById(R.id.recyclerView);
@@ -191,7 +199,7 @@ public class WalletTest extends AppTest {
     }
 
     private static PopupWindow popup() {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(popup::isShowing);
         return popup;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -38,6 +39,7 @@ public class CoachApplyTest extends AppTest {
 
         apply.findViewById(R.id.tv_apply).performClick();
         assertEquals(apply.getString(R.string.apply_coach_error_org), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) apply.findViewById(R.id.et_org_name)).setText("芳华健身工作室");
         ((EditText) apply.findViewById(R.id.et_league_desc)).setText("普拉提小班课");

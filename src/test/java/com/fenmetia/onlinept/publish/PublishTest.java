@@ -1,7 +1,11 @@
 package com.fenmetia.onlinept.publish;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -9,29 +13,89 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.amap.api.location.AMapLocation;
 import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
 import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.ui.league.template.LeagueTemplateActivity;
 import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.person.CourseManageActivity;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the publishing and organisation tests: a logged-in user, "Me", dialogs and lists. */
 public abstract class PublishTest extends AppTest {
 
-    /** Opens the main screen on "Me", waits for the user's roles and the location answer, taps the entry. */
+    /**
+     * ButterKnife's click debouncing is static and is re-enabled by a post to the main looper, which
+     * a test that ends right after a click leaves undone; every test starts with clicks enabled.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main screen on "Me", waits for the user's roles and taps the entry. */
     protected static <A extends Activity> A openFromMe(int entry, Class<A> next) {
         SpManager.getInstance().setAgreePrivacyRule(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(App.getInstance(), MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         View view = main.findViewById(entry);
-        waitFor(() -> view.getVisibility() == View.VISIBLE && App.getInstance().getUserLocation() != null);
-        view.performClick();
+        waitFor(() -> view.getVisibility() == View.VISIBLE);
+        click(view);
         return follow(main, next);
+    }
+
+    /** The coach's league templates, opened from "Me" through the course hub, once listed. */
+    protected static LeagueTemplateActivity openTemplates() {
+        CourseManageActivity hub = openFromMe(R.id.ll_course, CourseManageActivity.class);
+        click(hub.findViewById(R.id.ll_group_publish));
+        LeagueTemplateActivity list = follow(hub, LeagueTemplateActivity.class);
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Waits for the screen to ask for the next one (after a reply from the stand-in) and starts it. */
+    protected static <A extends Activity> A waitForNext(Activity from, Class<A> next) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from, next);
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for that result. */
+    protected static void returnResult(Activity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The location fix the device would give (there is no location service here). */
+    protected static void locate() {
+        AMapLocation fix = new AMapLocation("");
+        fix.setProvince("上海市");
+        fix.setCity("上海市");
+        fix.setDistrict("徐汇区");
+        fix.setPoiName("徐家汇公园");
+        fix.setAddress("上海市徐汇区肇嘉浜路1000号");
+        fix.setLatitude(31.19);
+        fix.setLongitude(121.44);
+        App.getInstance().setUserLocation(fix);
     }
 
     /** The views of the dialog shown last. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,9 +99,12 @@ public class LeagueHotFragment extends BaseFragment<LeagueHotPresenter> implemen
         // be null.
         userId = getArguments().getString("intent_user_id");
         // Longitude and latitude are read once here; a later change in location is not picked up
-        // until the fragment is rebuilt.
-        x = App.getInstance().getUserLocation().getLongitude();
-        y = App.getInstance().getUserLocation().getLatitude();
+        // until the fragment is rebuilt. Before the first fix both stay 0.
+        AMapLocation location = App.getInstance().getUserLocation();
+        if (location != null) {
+            x = location.getLongitude();
+            y = location.getLatitude();
+        }
         initRecyclerview();
         request();
 

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
                 .subscribe(o -> {
-                    mPresenter.getLoginData(etPhone.getText().toString(), etPassword.getText().toString(), ccp.getFullNumber());
+                    mPresenter.getLoginData(etPhone.getText().toString(), etPassword.getText().toString(), ccp.getSelectedCountryCode());
                 });
 
         RxView.clicks(loginGroup)
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                 .as(bindAutoDispose())
                 .subscribe(o -> {
                     mPresenter.getVerificationCode(etPhone.getText().toString(),
-                            ccp.getFullNumber());
+                            ccp.getSelectedCountryCode());
                 });
 
         RxView.clicks(tvForgetPsw)
@@ -231,10 +231,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
      */
     @Override
     public void gotoVerification(int type) {
-        // The phone number, full country number and the given type go to VerificationActivity; the
+        // The phone number, country code and the given type go to VerificationActivity; the
         // fourth argument is always 0 here.
         VerificationActivity.start(this, etPhone.getText().toString(),
-                ccp.getFullNumber(), 0, type);
+                ccp.getSelectedCountryCode(), 0, type);
     }
 
     public void wxLogin() {

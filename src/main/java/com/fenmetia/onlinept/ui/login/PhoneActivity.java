@@ -62,12 +62,12 @@ public class PhoneActivity extends BaseActivity<PhonePresenter> implements Phone
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
                 .subscribe(o -> finish());
-        // ccp.getFullNumber() is passed as the country code argument alongside the typed number.
+        // The picked country code (e.g. 86) is passed alongside the typed number.
         RxView.clicks(btnNext)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
-                .subscribe(o -> mPresenter.getVerificationCode(etPhone.getText().toString(), ccp.getFullNumber()));
+                .subscribe(o -> mPresenter.getVerificationCode(etPhone.getText().toString(), ccp.getSelectedCountryCode()));
     }
 
     @Override
@@ -79,6 +79,6 @@ public class PhoneActivity extends BaseActivity<PhonePresenter> implements Phone
     public void gotoVerification(int time) {
         // The phone and code are read again from the views, so edits made while the request was
         // pending are what is forwarded. The time comes from the presenter's reply.
-        VerificationActivity.start(this, etPhone.getText().toString(), ccp.getFullNumber(), type, time);
+        VerificationActivity.start(this, etPhone.getText().toString(), ccp.getSelectedCountryCode(), type, time);
     }
 }

@@ -3,6 +3,7 @@ package com.fenmetia.onlinept.ui.main;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import com.fenmetia.onlinept.app.App;
 import com.fenmetia.onlinept.base.BaseActivity;
 import com.fenmetia.onlinept.contract.main.MainContract;
 import com.fenmetia.onlinept.event.LocationEvent;
+import com.fenmetia.onlinept.event.SystemMessageEvent;
 import com.fenmetia.onlinept.model.LocationModel;
 import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
@@ -28,6 +30,8 @@ import com.fenmetia.onlinept.ui.person.PersonFragment;
 import com.fenmetia.onlinept.ui.person.UpgradeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +105,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             EventBus.getDefault().post(new LocationEvent(location));
         });
         locationModel.startLocation();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The unread total (from the message tab's counts or a push) is shown on the message tab.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSystemMessageEvent(SystemMessageEvent event) {
+        TextView count = findViewById(R.id.tv_message_count);
+        count.setVisibility(event.getCount() > 0 ? View.VISIBLE : View.GONE);
+        count.setText(event.getCount() > 99 ? "⋯" : String.valueOf(event.getCount()));
     }
 
     @Override
@@ -159,6 +174,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         locationModel.destroyLocation();
     }
 }

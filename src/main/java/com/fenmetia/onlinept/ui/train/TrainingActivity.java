@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 训练营: the camps on sale, page by page; a tap opens the camp's introduction.
+ * 训练营: the camps on sale, page by page; a tap opens the camp's detail.
  */
 public class TrainingActivity extends BaseActivity<TrainingPresenter> implements TrainingContract.View {
 
@@ -74,7 +74,7 @@ public class TrainingActivity extends BaseActivity<TrainingPresenter> implements
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TrainingIntroduceActivity.start(mActivity, list.get(position).getTrainCampDetailId());
+                TrainingDetailActivity.start(mActivity, list.get(position).getTrainCampDetailId());
             }
         });
         mPresenter.getTrainingList(pageNum, pageSize);

@@ -194,10 +194,10 @@ public class TrainingCheckActivity extends BaseActivity<TrainingCheckPresenter> 
         tvCheckDays.setText(checkData.getPunchDay() + "/" + checkData.getPunchTotalDay());
         tvCal.setText(checkData.getTotalFatBurn() + getString(R.string.kcal));
         tvBodyPart.setText(checkData.getPlanPart());
-        // initThisWeek runs before initCalendar sets the range. This first pass uses whatever week
-        // the calendar currently shows, and setCurrentItem(0) is later applied to that adapter.
-        initThisWeek();
+        // initCalendar sets the range and shows the plan's first week, so initThisWeek builds the
+        // pages of that week.
         initCalendar();
+        initThisWeek();
     }
 
     @Override

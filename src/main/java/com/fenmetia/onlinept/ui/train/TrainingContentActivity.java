@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.base.BaseActivity;
 import com.fenmetia.onlinept.contract.train.TrainingContentContract;
+import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.train.TrainingContentData;
 import com.fenmetia.onlinept.presenter.train.TrainingContentPresenter;
 import com.fenmetia.onlinept.util.DateUtil;
@@ -102,6 +103,8 @@ public class TrainingContentActivity extends BaseActivity<TrainingContentPresent
     @Override
     public void onGetContent(TrainingContentData data) {
         tvName.setText(data.getTrainCamp().getTrainTitle());
+        // The camp's share poster is the background of the check-in share picture.
+        SpManager.getInstance().saveTrainingPoster(data.getTrainCamp().getTrainShare());
         Glide.with(mActivity)
                 .load("https://images.example/prod/" + data.getTrainCamp().getTrainCover())
                 .into(iv);

@@ -135,6 +135,7 @@ public class LeagueOrderActivity
     initRecycler();
 
     updateOrderCount();
+    initComboView();
   }
 
   private void initRecycler() {

@@ -1,0 +1,58 @@
+package com.fenmetia.onlinept.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+/** Chat tests: the IM stand-in keeps conversations for the whole run, so each test starts with none. */
+abstract class ImTest extends AppTest {
+
+    @Before
+    public void forgetConversations() {
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                for (Conversation c : list) {
+                    RongIMClient.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), null);
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A message from another user, as the IM server would hand it over. */
+    static void receive(Conversation.ConversationType type, String targetId, String from, MessageContent content) {
+        Message message = Message.obtain(targetId, type, content);
+        message.setSenderUserId(from);
+        RongIMClient.getInstance().receive(message);
+    }
+
+    /** Opens the chat that the screen asked the IM kit for, as the system resolves the kit's intent. */
+    static ConversationActivity openChat(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+        assertEquals(ConversationActivity.class.getName(), info.activityInfo.name);
+        return Robolectric.buildActivity(ConversationActivity.class, next).setup().get();
+    }
+}

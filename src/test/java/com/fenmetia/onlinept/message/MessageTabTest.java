@@ -1,0 +1,102 @@
+package com.fenmetia.onlinept.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
+import com.fenmetia.onlinept.ui.moment.HomePageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+/** Jobs 56 and 61: the message tab (counts, conversation list) and a private chat. */
+public class MessageTabTest extends ImTest {
+
+    @Test
+    public void tabShowsUnreadCountsAndConversationsAndOpensAChat() {
+        useData("data/area-message.json");
+        logIn("10001");
+        receive(Conversation.ConversationType.PRIVATE, "10002", "10002", TextMessage.obtain("晚上一起训练吗"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_message).performClick();
+
+        TextView comments = main.findViewById(R.id.tv_stat_comment_count);
+        waitFor(() -> "2".equals(comments.getText().toString()));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_system_message_count)).getText().toString());
+        assertEquals("4", ((TextView) main.findViewById(R.id.tv_message_count)).getText().toString());
+        ViewGroup list = main.findViewById(R.id.conversationlist);
+        waitFor(() -> texts(list).contains("晚上一起训练吗"));
+        assertTrue(texts(list).containsAll(List.of("10002", "1")));
+
+        rows(list).getChildAt(0).performClick();
+        ConversationActivity chat = openChat(main);
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("晚上一起训练吗"));
+        waitFor(() -> !texts(list).contains("1"));
+    }
+
+    @Test
+    public void privateChatFromAHomePageSendsAndListsTheMessage() {
+        useData("data/area-message.json");
+        logIn("10001");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
+                new android.content.Intent().putExtra("intent_user_id", "10002")).setup().get();
+        View message = home.findViewById(R.id.iv_message);
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        message.performClick();
+        ConversationActivity chat = openChat(home);
+        assertEquals("王芳", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, chat.findViewById(R.id.tv_menu).getVisibility());
+
+        View root = chat.getWindow().getDecorView();
+        EditText input = find(root, EditText.class);
+        input.setText("明早七点见");
+        send(root);
+        waitFor(() -> texts(root).contains("明早七点见"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_message).performClick();
+        ViewGroup list = main.findViewById(R.id.conversationlist);
+        waitFor(() -> texts(list).containsAll(List.of("王芳", "明早七点见")));
+    }
+
+    /** The kit's list rows. */
+    private static ViewGroup rows(ViewGroup list) {
+        return (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+    }
+
+    private static void send(View root) {
+        for (View v : root.getTouchables()) {
+            if (v instanceof TextView && "发送".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
