@@ -468,7 +468,7 @@ final class Routes {
             for (JsonObject c : s.rows("comments").eq("dynamicStateId", str(m, "dynamicStateId")).list) {
                 String a = str(c, "userId"), b = str(c, "toUserId");
                 if (!other.isEmpty() && !(a.equals(other) || b.equals(other) || a.equals(me) && b.isEmpty())) continue;
-                JsonObject u = user(a), to = user(b.isEmpty() ? str(m, "userId") : b);
+                JsonObject u = user(a), to = user(b);
                 list.add(obj("avatar", str(u, "userAvarta"), "commentatorName", str(u, "userName"), "receiverName", str(to, "userName"),
                         "content", str(c, "content"), "time", c.get("createTime")));
             }
@@ -519,13 +519,28 @@ final class Routes {
         s.on("GET", "site/apply/list", r -> page(r, s.rows("siteApplies").eq("userId", str(r.me(), "userId")).eq("reviewStatus", r.p("status")).list));
         s.on("GET", "site/apply/detail", r -> {
             JsonObject o = s.find("siteApplies", "siteApplyId", r.p("id")).deepCopy();
-            o.add("siteRealUrls", urlBeans(arr(o, "siteRealUrl")));
+            o.add("siteRealUrls", urlBeans(pictures(o, "siteRealUrl")));
+            if (!o.has("newSiteOwnershipUrl")) o.addProperty("newSiteOwnershipUrl", str(o, "siteOwnershipUrl"));
             if (!o.has("reviewLogList")) o.add("reviewLogList", new JsonArray());
             return o;
         });
         s.on("GET", "site/list", r -> page(r, mySites(r).has("landmark", r.p("siteName")).list));
         s.on("GET", "split/site/list", r -> page(r, mySites(r).list));
-        s.on("GET", "org/site/list", r -> page(r, mySites(r).has("landmark", r.p("venuesName")).list));
+        // An organisation's shared venues: every venue of its city (sent as intervalDate) by name, nearest first.
+        s.on("GET", "org/site/list", r -> {
+            List<JsonObject> list = s.rows("sites").where(o -> str(o, "city").contains(r.p("intervalDate").replace("市", "")))
+                    .has("landmark", r.p("venuesName")).list;
+            JsonObject at = obj("x", r.p("longitude"), "y", r.p("latitude"));
+            list.replaceAll(o -> {
+                JsonObject v = o.deepCopy();
+                v.add("siteRealUrls", arr(o, "siteRealUrl"));
+                double dx = (dbl(o, "coordinateX") - dbl(at, "x")) * 96, dy = (dbl(o, "coordinateY") - dbl(at, "y")) * 111;
+                v.addProperty("distance", String.format(Locale.ROOT, "%.1f", Math.sqrt(dx * dx + dy * dy)));
+                return v;
+            });
+            list.sort((a, b) -> Double.compare(dbl(a, "distance"), dbl(b, "distance")));
+            return page(r, list);
+        });
         s.on("GET", "site/info", r -> {
             JsonObject o = s.find("sites", "siteId", r.p("siteId")).deepCopy();
             if (!o.has("siteRealUrls")) o.add("siteRealUrls", arr(o, "siteRealUrl"));
@@ -602,7 +617,13 @@ final class Routes {
         });
         s.on("GET", "split/site/detail", r -> obj("newSiteInfo", s.find("sites", "siteId", r.p("id")),
                 "siteSplitVOS", s.rows("siteSplits").eq("siteId", r.p("id")).array()));
-        s.on("GET", "split/site/total", r -> sales(r, SITE, millis(r.p("startTime")), millis(r.p("endTime")) + DAY, "siteSaleTotalLogs"));
+        s.on("GET", "split/site/total", r -> {
+            long from = millis(r.p("intervalTime"));
+            Calendar c = Calendar.getInstance(Locale.CHINA);
+            c.setTimeInMillis(from);
+            c.add(Calendar.MONTH, 1);
+            return sales(r, SITE, from, from == 0 ? 0 : c.getTimeInMillis(), "siteSaleTotalLogs");
+        });
     }
 
     private Rows mySites(Req r) {
@@ -646,6 +667,13 @@ final class Routes {
         return o;
     }
 
+    /** Pictures kept as one text: the app joins them with ":" (full addresses here), the data files with ",". */
+    private static JsonArray pictures(JsonObject o, String key) {
+        JsonArray a = new JsonArray();
+        for (String u : str(o, key).split(",|:(?!//|\\d)")) if (!u.isEmpty()) a.add(u);
+        return a;
+    }
+
     private static JsonArray urlBeans(JsonArray urls) {
         JsonArray a = new JsonArray();
         for (JsonElement u : urls) {
@@ -675,7 +703,7 @@ final class Routes {
     private JsonObject sales(Req r, String type, long from, long to, String listKey) {
         JsonArray logs = new JsonArray();
         double total = 0;
-        for (JsonObject o : s.rows("orders").eq("orderType", type).eq("sellerId", str(r.me(), "userId")).list) {
+        for (JsonObject o : s.rows("orders").eq("orderType", type).eq("sellerId", str(r.me(), "userId")).eq("siteId", r.p("siteId")).list) {
             long t = (long) dbl(o, "orderTime");
             if (dbl(o, "orderStatus") < 1 || dbl(o, "orderStatus") == 3 || from > 0 && t < from || to > DAY && t >= to) continue;
             total += dbl(o, "realTotalAmount");
@@ -1019,8 +1047,18 @@ final class Routes {
                 }
             }
             JsonObject place = merge(r.body.getAsJsonObject("siteInfoVO").deepCopy(), pick(r.body, "leagueStartDate", "leagueEndDate", "coachId"));
+            // A coach (type 1) or a venue (type 2) already busy at one of the new times is refused with those times.
+            JsonArray busy = clashes(slots, "coachId", r.p("coachId"));
+            int type = 1;
+            if (busy.size() == 0) {
+                busy = clashes(slots, "siteId", str(place, "siteId"));
+                type = 2;
+            }
+            if (busy.size() > 0) return obj("releaseSuccess", false, "type", type, "strings", busy);
             JsonObject coach = s.rows("orgCoaches").eq("coachId", r.p("coachId")).first();
             if (coach != null) place.addProperty("coach", str(coach, "coachName"));
+            JsonObject site = str(place, "siteId").isEmpty() ? null : s.find("sites", "siteId", str(place, "siteId"));
+            if (site != null) place = merge(pick(site, "city", "area", "landmark", "siteAddressDetail"), place);
             JsonObject l = newLeague(r, r.p("tmlLeagueId"), place, slots, 0);
             return obj("releaseSuccess", true, "type", 1, "strings", new JsonArray(), "leagueId", str(l, "leagueId"));
         });
@@ -1071,6 +1109,23 @@ final class Routes {
             c.add(Calendar.MONTH, 1);
             return sales(r, LEAGUE, from, from == 0 ? 0 : c.getTimeInMillis(), "organizationSaleTotalLogs");
         });
+    }
+
+    /** The new times that overlap a time of a league with the same key value (a coach or a venue), as "yyyy-MM-dd HH:mm-HH:mm". */
+    private JsonArray clashes(JsonArray slots, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonObject l : value.isEmpty() ? new java.util.ArrayList<JsonObject>() : s.rows("leagues").eq(key, value).list) {
+            for (JsonElement old : arr(l, "dateVOS")) {
+                for (JsonElement now : slots) {
+                    JsonObject a = old.getAsJsonObject(), b = now.getAsJsonObject();
+                    String[] ta = (str(a, "time") + "-").split("-"), tb = (str(b, "time") + "-").split("-");
+                    if (dbl(a, "date") == dbl(b, "date") && ta[0].compareTo(tb[1]) < 0 && tb[0].compareTo(ta[1]) < 0) {
+                        out.add(time((long) dbl(b, "date")).substring(0, 10) + " " + str(b, "time"));
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     /** Leagues on sale (status 0). */

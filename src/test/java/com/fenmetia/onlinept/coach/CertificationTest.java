@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.fenmetia.onlinept.AppTest;
@@ -25,10 +25,14 @@ import java.io.IOException;
 public class CertificationTest extends AppTest {
 
     private static CertificationActivity open(String photoPath) {
-        Application app = RuntimeEnvironment.getApplication();
-        CertificationActivity.start(app, photoPath);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(CertificationActivity.class, intent).setup().get();
+        Intent[] started = new Intent[1];
+        CertificationActivity.start(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivity(Intent intent) {
+                started[0] = intent;
+            }
+        }, photoPath);
+        return Robolectric.buildActivity(CertificationActivity.class, started[0]).setup().get();
     }
 
     @Test

@@ -123,26 +123,26 @@ public class LoginTest extends AppTest {
 
     // ---- shared by the tests of this area ----
 
-    static void click(Activity screen, int id) {
+    public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Waits until the screen has asked for the next one. */
-    static void waitForNext(Activity screen) {
+    public static void waitForNext(Activity screen) {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
-    static String codeSentTo(String phone) {
+    public static String codeSentTo(String phone) {
         return server.records("codes", "phone", phone).get(0).get("securityCode").getAsString();
     }
 
     /** The Weibo client's sign-in answer, delivered as the system would deliver it. */
-    static void weiboAnswers(Activity screen, String uid) throws Exception {
+    public static void weiboAnswers(Activity screen, String uid) throws Exception {
         Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(screen, SsoHandler.REQUEST_CODE_SSO_AUTH, Activity.RESULT_OK,

@@ -32,9 +32,9 @@ public class MessageTabTest extends ImTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_message).performClick();
 
-        TextView comments = main.findViewById(R.id.tv_stat_comment_count);
-        waitFor(() -> "2".equals(comments.getText().toString()));
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_system_message_count)).getText().toString());
+        waitFor(() -> main.findViewById(R.id.tv_system_message_count) != null
+                && "2".equals(((TextView) main.findViewById(R.id.tv_system_message_count)).getText().toString()));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_stat_comment_count)).getText().toString());
         assertEquals("4", ((TextView) main.findViewById(R.id.tv_message_count)).getText().toString());
         ViewGroup list = main.findViewById(R.id.conversationlist);
         waitFor(() -> texts(list).contains("晚上一起训练吗"));
@@ -52,9 +52,8 @@ public class MessageTabTest extends ImTest {
         logIn("10001");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
                 new android.content.Intent().putExtra("intent_user_id", "10002")).setup().get();
-        View message = home.findViewById(R.id.iv_message);
-        waitFor(() -> message.getVisibility() == View.VISIBLE);
-        message.performClick();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("王芳"));
+        home.findViewById(R.id.iv_message).performClick();
         ConversationActivity chat = openChat(home);
         assertEquals("王芳", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.tv_menu).getVisibility());

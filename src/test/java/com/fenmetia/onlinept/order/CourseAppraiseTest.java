@@ -33,15 +33,15 @@ public class CourseAppraiseTest extends OrderTest {
 
         FlexboxLayout tags = appraise.findViewById(R.id.flex);
         waitFor(() -> tags.getChildCount() == 2);
-        appraise.findViewById(R.id.tv_submit).performClick();
+        tap(appraise.findViewById(R.id.tv_submit));
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
 
         tags.getChildAt(1).findViewById(R.id.ll_content).performClick();
-        appraise.findViewById(R.id.iv_score_4).performClick();
+        tap(appraise.findViewById(R.id.iv_score_4));
         ((EditText) appraise.findViewById(R.id.et_content)).setText("强度刚好");
         row(appraise.findViewById(R.id.rv_media), 0).findViewById(R.id.iv_add).performClick();
         pickPicture(appraise, "a.jpg");
-        appraise.findViewById(R.id.tv_submit).performClick();
+        tap(appraise.findViewById(R.id.tv_submit));
         waitFor(appraise::isFinishing);
 
         JsonObject rating = server.records("appraises", "orderId", "70013").get(0);

@@ -1,7 +1,10 @@
 package com.fenmetia.onlinept.order;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,12 @@ public abstract class OrderTest extends AppTest {
         waitFor(() -> view.getVisibility() == View.VISIBLE && App.getInstance().getUserLocation() != null);
         view.performClick();
         return follow(main, next);
+    }
+
+    /** Taps a view and lets the main looper run (ButterKnife's debounced clicks take the next tap only then). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the list out and waits until it has at least count rows. */

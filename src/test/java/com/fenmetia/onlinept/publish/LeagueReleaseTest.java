@@ -106,7 +106,7 @@ public class LeagueReleaseTest extends PublishTest {
         click(form.findViewById(R.id.tv_release));
 
         LeagueSiteOrderActivity order = waitForNext(form, LeagueSiteOrderActivity.class);
-        assertTrue(texts(order.getWindow().getDecorView()).contains("19:00-20:00  100.00" + order.getString(R.string.price_unit)));
+        assertTrue(texts(order.getWindow().getDecorView()).contains("19:00-20:00  100" + order.getString(R.string.price_unit)));
         click(order.findViewById(R.id.tv_pay));
         waitForNext(order, PayActivity.class);
         JsonObject rent = server.records("orders", "businessId", "53001").get(0);

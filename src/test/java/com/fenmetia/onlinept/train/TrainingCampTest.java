@@ -94,7 +94,7 @@ public class TrainingCampTest extends AppTest {
         ViewPager vp = detail.findViewById(R.id.vp);
         assertEquals(2, vp.getAdapter().getCount());
         assertTrue(shadowOf((android.webkit.WebView) vp.getChildAt(0).findViewById(R.id.wv))
-                .getLastLoadedData().data.contains("每天二十分钟塑形"));
+                .getLastLoadData().data.contains("每天二十分钟塑形"));
     }
 
     @Test

@@ -609,7 +609,7 @@ public interface ApiService {
     Observable<BaseEntity<SiteSplitInfoData>> getSiteSplitInfo(@Query("id") String id);
 
     @GET("split/site/total")
-    Observable<BaseEntity<SiteSaleTotalData>> getSiteSaleTotal(@Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<BaseEntity<SiteSaleTotalData>> getSiteSaleTotal(@Query("siteId") String siteId, @Query("intervalTime") String intervalTime);
 
     @GET("split/league/info")
     Observable<BaseEntity<LeagueSplitInfoData>> getLeagueSplitInfo();

@@ -37,7 +37,7 @@ public class SiteSplitInfoPresenter extends BasePresenter<SiteSplitInfoContract.
     }
 
     /**
-     * Both strings are passed on as given.
+     * The site id and the month (yyyy-MM) are passed on as given.
      */
     @Override
     public void getSiteSaleTotal(String siteId, String time) {

@@ -32,6 +32,7 @@ import com.fenmetia.onlinept.ui.order.CourseOrderActivity;
 import com.fenmetia.onlinept.ui.organization.CoachManageActivity;
 import com.fenmetia.onlinept.ui.person.cardPackage.MyCardPackageActivity;
 import com.fenmetia.onlinept.ui.person.cardSell.CardSellManageActivity;
+import com.fenmetia.onlinept.ui.site.SiteActivity;
 import com.fenmetia.onlinept.ui.site.split.SiteManagerActivity;
 import com.fenmetia.onlinept.ui.train.MyTraningListActivity;
 
@@ -125,6 +126,10 @@ public class PersonFragment extends LazyLoadBaseFragment<PersonPresenter> implem
 
     @BindView(R.id.ll_coach_apply)
     LinearLayout llCoachApply;
+
+    /** 共享场地: the venue-owner hub, open to all (non-owners are offered the application there). */
+    @BindView(R.id.ll_share_place)
+    LinearLayout llSharePlace;
 
     private UserStatusData userStatusData = new UserStatusData();
     private UserInfo userInfo;
@@ -285,6 +290,11 @@ public class PersonFragment extends LazyLoadBaseFragment<PersonPresenter> implem
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
                 .subscribe(o -> CoachApplyActivity.start(getActivity()));
+
+        RxView.clicks(llSharePlace).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .filter(o -> mPresenter != null)
+                .as(bindAutoDispose())
+                .subscribe(o -> SiteActivity.start(getActivity(), userStatusData.getIsSite()));
 
     }
 

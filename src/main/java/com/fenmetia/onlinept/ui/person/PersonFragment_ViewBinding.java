@@ -59,6 +59,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
     // Every field declared with a binding in PersonFragment is assigned here; a field left off
     // this list would stay null and fail on first use.
     target.llCoachApply = Utils.findRequiredViewAsType(source, R.id.ll_coach_apply, "field 'llCoachApply'", LinearLayout.class);
+    target.llSharePlace = Utils.findRequiredViewAsType(source, R.id.ll_share_place, "field 'llSharePlace'", LinearLayout.class);
   }
 
   /**
@@ -105,5 +106,6 @@ public class PersonFragment_ViewBinding implements Unbinder {
     target.llSellCard = null;
     target.llTrainingCamp = null;
     target.llCoachApply = null;
+    target.llSharePlace = null;
   }
 }

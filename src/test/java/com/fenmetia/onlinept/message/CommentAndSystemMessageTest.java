@@ -1,0 +1,91 @@
+package com.fenmetia.onlinept.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
+import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.message.ReplyCommentActivity;
+import com.fenmetia.onlinept.ui.message.StarCommentActivity;
+import com.fenmetia.onlinept.ui.message.SystemMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 57 and 58: likes and comments received (and replying), system messages. */
+public class CommentAndSystemMessageTest extends AppTest {
+
+    private static MainActivity messageTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_message).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_stat_comment) != null);
+        return main;
+    }
+
+    @Test
+    public void likesAndCommentsListOpensTheReplyScreenWhichPostsAReply() throws InterruptedException {
+        useData("data/area-message.json");
+        logIn("10001");
+        MainActivity main = messageTab();
+        main.findViewById(R.id.ll_stat_comment).performClick();
+        StarCommentActivity stars = follow(main, StarCommentActivity.class);
+        RecyclerView list = stars.findViewById(R.id.rv_stat_comment);
+        waitFor(() -> texts(list).containsAll(List.of("张伟", "报名了，周末见！", "王芳", "赞了你的动态")));
+
+        list.getChildAt(0).performClick();
+        ReplyCommentActivity reply = follow(stars, ReplyCommentActivity.class);
+        View screen = reply.getWindow().getDecorView();
+        waitFor(() -> texts(screen).containsAll(List.of("周末一起去跑步", "报名了，周末见！")));
+        reply.findViewById(R.id.tv_send).performClick();
+        assertEquals("empty", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("周六早上八点");
+        Thread.sleep(1100); // the send button takes one tap a second
+        reply.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> texts(screen).contains("回复张伟：周六早上八点"));
+        assertEquals("10003", server.records("comments", "content", "周六早上八点").get(0).get("toUserId").getAsString());
+        assertEquals("", ((EditText) reply.findViewById(R.id.et_comment)).getText().toString());
+
+        stars.findViewById(R.id.tv_menu).performClick();
+        waitFor(() -> !texts(list).contains("张伟"));
+        server.records("notices", "userId", "10001").forEach(n -> assertTrue(n.get("read").getAsBoolean()));
+    }
+
+    @Test
+    public void systemMessagesOpenTheirScreenAndCanBeDeleted() {
+        useData("data/area-message.json");
+        logIn("10001");
+        MainActivity main = messageTab();
+        main.findViewById(R.id.ll_system_message).performClick();
+        SystemMessageActivity system = follow(main, SystemMessageActivity.class);
+        RecyclerView list = system.findViewById(R.id.rv_system_message);
+        waitFor(() -> texts(list).containsAll(List.of("您报名的联赛「HIIT燃脂团课」明天开课", "欢迎加入")));
+
+        list.getChildAt(0).performClick();
+        Intent league = shadowOf(system).getNextStartedActivity();
+        assertEquals(LeagueDetailActivity.class.getName(), league.getComponent().getClassName());
+        assertTrue(league.getExtras().toString().contains("30001"));
+
+        list.getChildAt(1).performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) system.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog");
+        sheet.getDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> !texts(list).contains("欢迎加入"));
+        assertTrue(server.records("messages", "msgId", "23002").isEmpty());
+        assertFalse(server.records("messages", "msgId", "23001").isEmpty());
+    }
+}

@@ -1,0 +1,77 @@
+package com.fenmetia.onlinept.site;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.app.App;
+import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.site.ApplyEnterActivity;
+import com.fenmetia.onlinept.ui.site.SiteActivity;
+import com.fenmetia.onlinept.ui.site.SiteListActivity;
+import com.fenmetia.onlinept.ui.site.SiteManagerDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 41 and 44: the venue-owner hub on the Me tab, and the owner's venues. */
+public class SiteHubTest extends AppTest {
+
+    static final String DATA = "data/area-coach-site-site.json";
+
+    /** Logs in, opens the Me tab once its status is in, and taps its 共享场地 entry. */
+    static SiteActivity openHub(String userId) {
+        useData(DATA);
+        logIn(userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra("intent_tab", 4)).setup().get();
+        TextView moments = main.findViewById(R.id.tv_moment);
+        waitFor(() -> moments.length() > 0 && App.getInstance().getUserLocation() != null);
+        main.findViewById(R.id.ll_share_place).performClick();
+        return follow(main, SiteActivity.class);
+    }
+
+    @Test
+    public void aNewcomerIsOfferedTheApplicationInsteadOfTheManagement() {
+        SiteActivity hub = openHub("30002");
+        hub.findViewById(R.id.ll_site_manage).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(hub.getString(R.string.go_site_apply_enter),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        follow(hub, ApplyEnterActivity.class);
+    }
+
+    @Test
+    public void anOwnerOpensTheirVenueAndChangesItsContact() {
+        SiteActivity hub = openHub("30001");
+        hub.findViewById(R.id.ll_site_manage).performClick();
+        SiteListActivity list = follow(hub, SiteListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_site);
+        waitFor(() -> texts(rows).contains("福田体育公园训练室"));
+        rows.getChildAt(0).performClick();
+        SiteManagerDetailActivity detail = follow(list, SiteManagerDetailActivity.class);
+        EditText contact = detail.findViewById(R.id.et_contact);
+        waitFor(() -> contact.length() > 0);
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("周涛", "红荔路1001号", "120 ㎡")));
+
+        contact.setText("周经理");
+        detail.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> detail.getString(R.string.success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("周经理", server.records("sites", "siteId", "50001").get(0).get("siteContact").getAsString());
+    }
+}
