@@ -340,9 +340,11 @@ final class Routes {
         s.on("POST", "moment/comment/reply", r -> {
             String content = r.need("content");
             JsonObject m = s.find("moments", "dynamicStateId", r.p("dynamicStateId"));
+            // A comment on the moment itself comes with the moment's id as toUserId.
+            String to = r.p("toUserId").equals(str(m, "dynamicStateId")) ? "" : r.p("toUserId");
             s.insert("comments", "commentId", obj("dynamicStateId", str(m, "dynamicStateId"), "userId", str(r.me(), "userId"),
-                    "toUserId", r.p("toUserId"), "content", content));
-            notice(r, r.p("toUserId").isEmpty() ? str(m, "userId") : r.p("toUserId"), 1, content, m);
+                    "toUserId", to, "content", content));
+            notice(r, to.isEmpty() ? str(m, "userId") : to, 1, content, m);
             return null;
         });
         s.on("GET", "moment/collect/list", r -> {
@@ -352,8 +354,7 @@ final class Routes {
             return page(r, list);
         });
         s.on("POST", "moment/search", r -> {
-            List<JsonObject> list = s.rows("moments").eq("status", "1").has("dynamicContent", r.p("content"))
-                    .has("dynamicCity", r.p("location")).list;
+            List<JsonObject> list = s.rows("moments").eq("status", "1").has("dynamicContent", r.p("content")).list;
             list.replaceAll(m -> moment(r, m, false));
             return page(r, list);
         });
@@ -381,7 +382,8 @@ final class Routes {
         for (String k : new String[]{"userName", "userAvarta", "userSex", "userRank", "isOrganization"}) {
             if (u != null && u.has(k)) o.add(k, u.get(k));
         }
-        JsonArray urls = arr(m, "dynamicUrl");
+        JsonArray urls = arr(m, "dynamicUrl").deepCopy();
+        if (urls.size() == 0 && !str(m, "dynamicStateUrl").isEmpty()) urls.add(str(m, "dynamicStateUrl"));
         o.add("dynamicUrl", detail ? urls : new JsonPrimitive(urls.size() > 0 ? urls.get(0).getAsString() : ""));
         o.addProperty("dynamicStateContent", str(m, "dynamicContent"));
         o.addProperty("likeNum", s.rows("likes").eq("kind", "moment").eq("targetId", id).list.size());
@@ -804,9 +806,12 @@ final class Routes {
         f.addProperty("refundAmount", money(sum));
         f.addProperty("realRefundAmount", money(sum));
         f.add(refundsKey, back);
-        if (o.has(detailKey)) {
-            f.add("leagueOrderDetail", o.get(detailKey));
-            f.add("siteOrderDetail", o.get(detailKey));
+        if (o.get(detailKey) instanceof JsonObject) {
+            JsonObject d = o.getAsJsonObject(detailKey).deepCopy();
+            d.addProperty("orderNo", str(o, "orderNo"));
+            f.add("leagueOrderDetail", d);
+            f.add("siteOrderDetail", d);
+            if (!f.has("imgs")) f.add("imgs", arr(d, "imgs"));
         }
         s.insert("refunds", null, f);
         return null;
@@ -1107,7 +1112,14 @@ final class Routes {
             Calendar c = Calendar.getInstance(Locale.CHINA);
             c.setTimeInMillis(from);
             c.add(Calendar.MONTH, 1);
-            return sales(r, LEAGUE, from, from == 0 ? 0 : c.getTimeInMillis(), "organizationSaleTotalLogs");
+            JsonObject t = sales(r, LEAGUE, from, from == 0 ? 0 : c.getTimeInMillis(), "organizationSaleTotalLogs");
+            // Each sale's split is the seller's share at the current league split scale.
+            JsonObject split = s.rows("leagueSplits").eq("userId", str(r.me(), "userId")).first();
+            for (JsonElement e : t.getAsJsonArray("organizationSaleTotalLogs")) {
+                JsonObject log = e.getAsJsonObject();
+                if (split != null) log.addProperty("saleSplitAmount", Math.round(dbl(log, "saleAmount") * dbl(split, "leagueSplitScale") * 100) / 100.0);
+            }
+            return t;
         });
     }
 

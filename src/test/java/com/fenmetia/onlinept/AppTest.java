@@ -17,6 +17,7 @@ import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the job tests: the app runs in Robolectric against the API server stand-in, started
@@ -68,6 +71,28 @@ public abstract class AppTest {
         login.setUserInfo(new Gson().fromJson(user, UserInfo.class));
         SpManager.getInstance().saveLoginData(login);
         SpManager.getInstance().setAgreePrivacyRule(true);
+    }
+
+    /**
+     * ButterKnife's click debouncing is static and is re-enabled by a post to the main looper, which
+     * a test that ends right after a click leaves undone; every test starts with clicks enabled.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * AMap's location client answers only the first client of a process (a static flag of its own,
+     * com.loc.d.E, set at class load); every test is a new start of the app, so it is set again.
+     */
+    @Before
+    public void resetLocationClient() throws Exception {
+        Field first = Class.forName("com.loc.d").getDeclaredField("E");
+        first.setAccessible(true);
+        first.setBoolean(null, true);
     }
 
     @After

@@ -53,9 +53,20 @@ public class WatchLiveTest extends AppTest {
         ((EditText) live.findViewById(R.id.et_comment)).setText("老师好");
         live.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(room).contains("李明：老师好"));
+        // A heart flies up for the like (and is gone again after its animation).
+        List<View> hearts = new ArrayList<>();
+        ((FlutteringLayout) live.findViewById(R.id.flutteringLayout)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                hearts.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         live.findViewById(R.id.iv_like).performClick();
-        FlutteringLayout hearts = live.findViewById(R.id.flutteringLayout);
-        waitFor(() -> hearts.getChildCount() > 0);
+        waitFor(() -> hearts.size() == 1);
         live.findViewById(R.id.tv_focus).performClick();
         waitFor(() -> live.findViewById(R.id.tv_focus).getVisibility() == View.GONE);
         assertEquals(1, server.records("focus", "focusUserId", "10002").size());

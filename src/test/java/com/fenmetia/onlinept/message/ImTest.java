@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -46,6 +52,44 @@ abstract class ImTest extends AppTest {
         Message message = Message.obtain(targetId, type, content);
         message.setSenderUserId(from);
         RongIMClient.getInstance().receive(message);
+    }
+
+    /** The message tab of a new main screen, once its conversation list shows the text. */
+    static MainActivity messageTab(String text) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_message).performClick();
+        waitFor(() -> main.findViewById(R.id.conversationlist) != null
+                && texts(main.findViewById(R.id.conversationlist)).contains(text));
+        return main;
+    }
+
+    /** Opens the chat whose row in the message tab's list shows the text. */
+    static ConversationActivity chatFromList(String text) {
+        MainActivity main = messageTab(text);
+        tap(main.findViewById(R.id.conversationlist), text);
+        return openChat(main);
+    }
+
+    /** Taps the innermost row (a child of a list) that shows the text. */
+    static void tap(View root, String text) {
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (texts(child).contains(text)) {
+                if (child instanceof ViewGroup && !child.hasOnClickListeners()) {
+                    tap(child, text);
+                } else {
+                    child.performClick();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Confirms the alert dialog shown last. */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Opens the chat that the screen asked the IM kit for, as the system resolves the kit's intent. */

@@ -40,7 +40,7 @@ public class MessageTabTest extends ImTest {
         waitFor(() -> texts(list).contains("晚上一起训练吗"));
         assertTrue(texts(list).containsAll(List.of("10002", "1")));
 
-        rows(list).getChildAt(0).performClick();
+        tap(list, "晚上一起训练吗");
         ConversationActivity chat = openChat(main);
         assertTrue(texts(chat.getWindow().getDecorView()).contains("晚上一起训练吗"));
         waitFor(() -> !texts(list).contains("1"));
@@ -64,15 +64,7 @@ public class MessageTabTest extends ImTest {
         send(root);
         waitFor(() -> texts(root).contains("明早七点见"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_message).performClick();
-        ViewGroup list = main.findViewById(R.id.conversationlist);
-        waitFor(() -> texts(list).containsAll(List.of("王芳", "明早七点见")));
-    }
-
-    /** The kit's list rows. */
-    private static ViewGroup rows(ViewGroup list) {
-        return (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+        assertTrue(texts(messageTab("明早七点见").findViewById(R.id.conversationlist)).contains("王芳"));
     }
 
     private static void send(View root) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +25,7 @@ public class CourseAppraiseTest extends OrderTest {
         logIn("10003");
         CourseOrderActivity orders = openFromMe(R.id.ll_order, CourseOrderActivity.class);
         ViewPager pager = orders.findViewById(R.id.view_pager);
-        RecyclerView all = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rv_course_order);
+        RecyclerView all = list(pager, 0, R.id.rv_course_order);
         waitForRows(all, 3);
         row(all, 2).findViewById(R.id.tv_operate_status).performClick();
         CourseAppraiseActivity appraise = follow(orders, CourseAppraiseActivity.class);

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +19,8 @@ import com.fenmetia.onlinept.ui.pay.PayActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Job 38: my course orders by status, an order's detail, paying a pending one, refunding and the refund's detail. */
 public class CourseOrderTest extends OrderTest {
 
@@ -30,9 +30,9 @@ public class CourseOrderTest extends OrderTest {
         logIn("10003");
         CourseOrderActivity orders = openFromMe(R.id.ll_order, CourseOrderActivity.class);
         ViewPager pager = orders.findViewById(R.id.view_pager);
-        RecyclerView all = list(pager, 0);
+        RecyclerView all = list(pager, 0, R.id.rv_course_order);
         waitForRows(all, 3);
-        assertTrue(texts(all).containsAll(java.util.Arrays.asList("待付款", "晨间流瑜伽", "进行中", "HIIT燃脂团课", "已完成", "普拉提核心课")));
+        assertTrue(texts(all).containsAll(Arrays.asList("待付款", "晨间流瑜伽", "进行中", "HIIT燃脂团课", "已完成", "普拉提核心课")));
 
         row(all, 1).performClick();
         CourseOrderDetailActivity detail = follow(orders, CourseOrderDetailActivity.class);
@@ -57,15 +57,10 @@ public class CourseOrderTest extends OrderTest {
         assertEquals(1, server.records("refunds", "orderId", "70012").size());
 
         pager.setCurrentItem(4, false);
-        RecyclerView unsubscribed = list(pager, 4);
+        RecyclerView unsubscribed = list(pager, 4, R.id.rv_course_order);
         waitForRows(unsubscribed, 1);
         row(unsubscribed, 0).performClick();
         CourseRefundDetailActivity refunded = follow(orders, CourseRefundDetailActivity.class);
         waitFor(() -> texts(refunded.getWindow().getDecorView()).contains("退款总额： 59.00元"));
-    }
-
-    private static RecyclerView list(ViewPager pager, int tab) {
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        return page.findViewById(R.id.rv_course_order);
     }
 }

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenmetia.onlinept.AppTest;
@@ -35,6 +37,11 @@ public abstract class OrderTest extends AppTest {
     protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list with this id on a tab of an order screen's pager. */
+    protected static RecyclerView list(ViewPager pager, int tab, int id) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(id);
     }
 
     /** Lays the list out and waits until it has at least count rows. */

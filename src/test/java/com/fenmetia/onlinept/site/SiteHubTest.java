@@ -2,9 +2,11 @@ package com.fenmetia.onlinept.site;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
@@ -27,19 +30,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Jobs 41 and 44: the venue-owner hub on the Me tab, and the owner's venues. */
 public class SiteHubTest extends AppTest {
 
     static final String DATA = "data/area-coach-site-site.json";
 
-    /** Logs in, opens the Me tab once its status is in, and taps its 共享场地 entry. */
+    /**
+     * Logs in, opens the Me tab once its status is in, and taps its 共享场地 entry. The location
+     * client answers once a JVM only, so the fix it gives here (none: empty place) is set directly.
+     */
     static SiteActivity openHub(String userId) {
         useData(DATA);
         logIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         TextView moments = main.findViewById(R.id.tv_moment);
-        waitFor(() -> moments.length() > 0 && App.getInstance().getUserLocation() != null);
+        App.getInstance().setUserLocation(new AMapLocation(""));
+        waitFor(() -> moments.length() > 0);
         main.findViewById(R.id.ll_share_place).performClick();
         return follow(main, SiteActivity.class);
     }
@@ -52,6 +61,7 @@ public class SiteHubTest extends AppTest {
         assertEquals(hub.getString(R.string.go_site_apply_enter),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         follow(hub, ApplyEnterActivity.class);
     }
 
@@ -67,7 +77,7 @@ public class SiteHubTest extends AppTest {
         EditText contact = detail.findViewById(R.id.et_contact);
         waitFor(() -> contact.length() > 0);
         View screen = detail.getWindow().getDecorView();
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("周涛", "红荔路1001号", "120 ㎡")));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("周涛", "红荔路1001号", "120 ㎡")));
 
         contact.setText("周经理");
         detail.findViewById(R.id.tv_save).performClick();

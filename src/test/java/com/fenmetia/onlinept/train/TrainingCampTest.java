@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,6 +23,7 @@ import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.Constants;
 import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.order.CourseOrderActivity;
 import com.fenmetia.onlinept.ui.pay.PayActivity;
 import com.fenmetia.onlinept.ui.train.MyTraningListActivity;
 import com.fenmetia.onlinept.ui.train.TrainingActivity;
@@ -34,6 +34,7 @@ import com.fenmetia.onlinept.ui.train.TrainingDetailActivity;
 import com.fenmetia.onlinept.ui.train.TrainingGraduationActivity;
 import com.fenmetia.onlinept.ui.train.TrainingIntroduceActivity;
 import com.fenmetia.onlinept.ui.train.TrainingOrderActivity;
+import com.fenmetia.onlinept.ui.train.TrainingOrderDetailActivity;
 import com.fenmetia.onlinept.ui.train.TrainingQuestionnaireActivity;
 import com.fenmetia.onlinept.ui.train.TrainingShareActivity;
 import com.fenmetia.onlinept.ui.train.TrainingVideoActivity;
@@ -49,12 +50,10 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -113,10 +112,20 @@ public class TrainingCampTest extends AppTest {
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("301.00", server.records("users", "userId", "10001").get(0).get("balance").getAsString());
-        follow(pay, MainActivity.class);
         MyTraningListActivity mine = follow(pay, MyTraningListActivity.class);
         RecyclerView notStarted = page(mine, 0);
         waitFor(() -> texts(notStarted).contains("28天塑形训练营"));
+
+        MainActivity me = main(4);
+        waitFor(() -> me.findViewById(R.id.ll_order) != null);
+        me.findViewById(R.id.ll_order).performClick();
+        CourseOrderActivity orders = follow(me, CourseOrderActivity.class);
+        RecyclerView rv = orders.findViewById(R.id.rv_course_order);
+        waitFor(() -> texts(rv).contains("28天塑形训练营"));
+        rv.getChildAt(0).performClick();
+        TrainingOrderDetailActivity bought = follow(orders, TrainingOrderDetailActivity.class);
+        waitFor(() -> "进行中".equals(text(bought, R.id.tv_status)));
+        assertEquals("28天塑形训练营", text(bought, R.id.tv_name));
     }
 
     @Test
@@ -210,7 +219,7 @@ public class TrainingCampTest extends AppTest {
     }
 
     @Test
-    public void questionnaireNeedsEveryAnswerThenSendsThemWithThePhoto() throws IOException {
+    public void questionnaireNeedsEveryAnswerThenSendsThemWithThePhoto() {
         TrainingContentActivity content = openContent();
         RecyclerView plans = content.findViewById(R.id.rv);
         plans.getChildAt(0).findViewById(R.id.tv_questionnaire).performClick();
@@ -225,12 +234,7 @@ public class TrainingCampTest extends AppTest {
         RadioGroup choices = questions.getChildAt(1).findViewById(R.id.radio_single);
         ((RadioButton) choices.getChildAt(1)).setChecked(true);
         questions.getChildAt(2).findViewById(R.id.iv_add).performClick();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "body.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        pickPicture(form, "body.png");
         long typed = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - typed > 800);
 

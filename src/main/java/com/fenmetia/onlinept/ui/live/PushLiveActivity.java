@@ -300,6 +300,7 @@ public class PushLiveActivity extends BaseActivity<PushLivePresenter> implements
         Glide.with(this).load(userInfo.getUserAvarta())
                 .apply(RequestOptions.circleCropTransform()).into(ivAvatar);
         tvAnchor.setText(userInfo.getUserName());
+        ivShare.setOnClickListener(view -> LiveShareActivity.start(mActivity, liveDetailData.getLiveTheme()));
         tvSay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,9 +20,11 @@ import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.fenmetia.onlinept.model.bean.common.VersionData;
 import com.fenmetia.onlinept.model.bean.live.LiveDetailData;
+import com.fenmetia.onlinept.model.bean.person.UserStatusData;
 import com.fenmetia.onlinept.presenter.main.MainPresenter;
 import com.fenmetia.onlinept.ui.league.LeagueFragment;
 import com.fenmetia.onlinept.ui.league.NewLeagueFragment;
+import com.fenmetia.onlinept.ui.live.PushLiveActivity;
 import com.fenmetia.onlinept.ui.message.MessageFragment;
 import com.fenmetia.onlinept.ui.moment.HomeFragment;
 import com.fenmetia.onlinept.ui.person.AgreeRuleActivity;
@@ -163,12 +165,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
     }
 
+    /**
+     * Once the login is confirmed, a live of the user's own that the last status reported (the Me
+     * tab saves it) is loaded; onLiveDetail opens it.
+     */
     @Override
     public void onUserInfo(UserInfo data) {
+        UserStatusData status = SpManager.getInstance().getUserStatus();
+        if (status != null && status.getIsLive() == 1 && !TextUtils.isEmpty(status.getLiveId())) {
+            mPresenter.getLiveDetail(status.getLiveId());
+        }
     }
 
+    /**
+     * The user's own live opens the anchor's push screen until it has ended.
+     */
     @Override
     public void onLiveDetail(LiveDetailData data) {
+        if (data.getLiveStatus() == 0 || data.getLiveStatus() == 1) {
+            PushLiveActivity.start(this, data);
+        }
     }
 
     @Override
