@@ -1391,13 +1391,19 @@ final class Routes {
             JsonObject m = s.find("combos", "mealId", r.p("mealId"));
             JsonObject seller = r.p("invitationCode").isEmpty() ? null : s.rows("users").eq("invitationCode", r.p("invitationCode")).first();
             if (!r.p("invitationCode").isEmpty() && seller == null) throw new ApiError(400, "邀请码错误");
-            JsonObject o = newOrder(r, COMBO, dbl(m, "amount"), obj("mealId", str(m, "mealId"), "leagueName", str(m, "mealName"),
+            double amount = dbl(m, "amount");
+            if (!r.p("studentAuthId").isEmpty()) {
+                mine(r, s.find("studentAuths", "studentAuthId", r.p("studentAuthId")));
+                JsonObject reduce = s.rows("dicts").eq("type", "105").first();
+                amount = Math.max(0, amount - dbl(reduce, "direction"));
+            }
+            JsonObject o = newOrder(r, COMBO, amount, obj("mealId", str(m, "mealId"), "leagueName", str(m, "mealName"),
                     "imgs", arr(m, "coverImg"), "sellerId", str(seller, "userId"), "businessId", str(m, "mealId"),
                     "studentAuthId", r.p("studentAuthId"), "mealOrderGoods", obj("mealName", str(m, "mealName"), "invitationCode", r.p("invitationCode"))));
             return pick(o, "orderId", "orderNo", "totalAmount");
         });
         s.on("POST", "combo/student-auth", r -> {
-            require(r.body, "realName", "school", "studentNo", "studentCardUrl");
+            require(r.body, "realName", "school", "studentNo");
             JsonObject a = s.insert("studentAuths", "studentAuthId", merge(obj("userId", str(r.me(), "userId"), "status", 1), r.body));
             return pick(a, "studentAuthId", "status");
         });

@@ -18,6 +18,8 @@ import com.fenmetia.onlinept.ui.person.CourseManageActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Job 40: venue bookings from the coach's course management: list, detail, refunding time slots, the refund's detail. */
 public class SiteOrderTest extends OrderTest {
 
@@ -56,6 +58,6 @@ public class SiteOrderTest extends OrderTest {
         waitForRows(unsubscribed, 1);
         row(unsubscribed, 0).performClick();
         SiteRefundDetailActivity refunded = follow(orders, SiteRefundDetailActivity.class);
-        waitFor(() -> texts(refunded.getWindow().getDecorView()).contains("10:00-11:00"));
+        waitFor(() -> texts(refunded.getWindow().getDecorView()).containsAll(Arrays.asList("已退订", "80.00元")));
     }
 }

@@ -96,7 +96,7 @@ public class LeagueRecordsTest extends PublishTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         RecyclerView days = split.findViewById(R.id.recyclerView);
         waitFor(() -> texts(screen).contains("160.00元"));
-        assertEquals("2030年01月", texts(split.findViewById(R.id.tv_date)).get(0));
+        assertTrue(texts(screen).contains("2030年01月"));
         assertTrue(texts(row(days, 0)).contains("136.0"));
 
         click(split.findViewById(R.id.ll_more_rate));

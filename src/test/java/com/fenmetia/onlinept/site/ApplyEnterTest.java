@@ -51,7 +51,9 @@ public class ApplyEnterTest extends AppTest {
         fill(apply, R.id.et_contact_number, "13700000002");
         apply.findViewById(R.id.iv_certificate).performClick();
         pickPicture(apply, "proof.jpg");
-        ((RecyclerView) apply.findViewById(R.id.rv_media)).getChildAt(0).findViewById(R.id.iv_add).performClick();
+        RecyclerView photos = apply.findViewById(R.id.rv_media);
+        waitFor(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).findViewById(R.id.iv_add).performClick();
         pickPicture(apply, "hall.jpg");
         Thread.sleep(1000);
         apply.findViewById(R.id.tv_submit).performClick();

@@ -1,14 +1,13 @@
 package com.fenmetia.onlinept.model.http.body;
 
 /**
- * 购买套餐前的学生认证：姓名、学校、学号和学生证照片地址。
+ * 购买套餐前的学生认证：姓名、学校和学号。
  */
 public class SubmitStudentAuthBody {
 
     private String realName;
     private String school;
     private String studentNo;
-    private String studentCardUrl;
 
     public void setRealName(String realName) {
         this.realName = realName;
@@ -20,9 +19,5 @@ public class SubmitStudentAuthBody {
 
     public void setStudentNo(String studentNo) {
         this.studentNo = studentNo;
-    }
-
-    public void setStudentCardUrl(String studentCardUrl) {
-        this.studentCardUrl = studentCardUrl;
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * The combo (meal card) page of the league tab: a refreshable, paged list loaded the first time
- * the page shows. A tap fetches the combo's detail and shows it.
+ * the page shows. A tap fetches the combo's detail and shows it; confirming opens its buying screen.
  */
 public class ComboFragment extends LazyLoadBaseFragment<ComboPresenter> implements ComboContract.View {
 
@@ -103,6 +103,7 @@ public class ComboFragment extends LazyLoadBaseFragment<ComboPresenter> implemen
         new CommonConfirmDialog(getActivity())
                 .setText(data.getMealName() + "\n" + data.getMealNote() + "\n"
                         + CommonUtil.getFormedPrice(data.getAmount()) + getString(R.string.price_unit))
+                .setOnConfirmClick(() -> ComboBuyOrderActivity.start(getActivity(), data.getMealId()))
                 .show();
     }
 

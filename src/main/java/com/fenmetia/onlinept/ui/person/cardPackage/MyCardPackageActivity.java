@@ -30,7 +30,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * My card package: the meal cards I hold, refreshable and paged. A tap shows the card's detail.
+ * My card package: the meal cards I hold, refreshable and paged. A tap shows the card's detail;
+ * the menu opens activating a card with a CD key.
  */
 public class MyCardPackageActivity extends BaseActivity<CardPackagePresenter> implements CardPackageContract.View {
 
@@ -38,6 +39,8 @@ public class MyCardPackageActivity extends BaseActivity<CardPackagePresenter> im
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_menu)
+    TextView tvMenu;
     @BindView(R.id.refresh)
     SwipeRefreshLayout mRefresh;
     @BindView(R.id.recycler)
@@ -67,6 +70,8 @@ public class MyCardPackageActivity extends BaseActivity<CardPackagePresenter> im
     protected void initEventAndData() {
         tvTitle.setText(R.string.my_card_package);
         ivBack.setOnClickListener(view -> finish());
+        tvMenu.setText(R.string.activate);
+        tvMenu.setOnClickListener(view -> CDKeyCardActivity.start(this));
         mAdapter = new CardAdapter();
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.setAdapter(mAdapter);
@@ -77,6 +82,15 @@ public class MyCardPackageActivity extends BaseActivity<CardPackagePresenter> im
         mRefresh.setColorSchemeResources(R.color.colorPrimary);
         mRefresh.setOnRefreshListener(() -> mPresenter.getMyCardPackage(1, pageSize));
         mRefresh.setRefreshing(true);
+        mPresenter.getMyCardPackage(1, pageSize);
+    }
+
+    /**
+     * Back from activating a card: the list is loaded again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         mPresenter.getMyCardPackage(1, pageSize);
     }
 

@@ -31,6 +31,7 @@ public class MyCardPackageActivity_ViewBinding implements Unbinder {
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
     target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
   }
@@ -44,6 +45,7 @@ public class MyCardPackageActivity_ViewBinding implements Unbinder {
 
     target.ivBack = null;
     target.tvTitle = null;
+    target.tvMenu = null;
     target.mRefresh = null;
     target.mRecycler = null;
   }

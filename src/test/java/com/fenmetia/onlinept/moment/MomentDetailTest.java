@@ -1,0 +1,119 @@
+package com.fenmetia.onlinept.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.ui.main.MainActivity;
+import com.fenmetia.onlinept.ui.moment.MomentDetailActivity;
+import com.fenmetia.onlinept.ui.moment.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 50 and 51: a moment's detail (comment, reply, like, collect, share, delete) and moment videos. */
+public class MomentDetailTest extends AppTest {
+
+    /** Opens the card at the position of the moments tab's handpicked feed. */
+    private static MainActivity openCard(int position) {
+        useData("data/social-moments.json");
+        logIn("10001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_moment).performClick();
+        waitFor(() -> main.findViewById(R.id.viewPager_home) != null);
+        ViewPager pager = main.findViewById(R.id.viewPager_home);
+        waitFor(() -> feed(pager) != null && feed(pager).findViewHolderForAdapterPosition(position) != null);
+        feed(pager).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_moment_card_view).performClick();
+        return main;
+    }
+
+    private static RecyclerView feed(ViewPager pager) {
+        View page = pager.getAdapter() == null ? null : ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        return page == null ? null : page.findViewById(R.id.rv_moment);
+    }
+
+    private static void clickMenu(MomentDetailActivity detail, int item) {
+        detail.findViewById(R.id.iv_menu).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        waitFor(() -> menu.findViewHolderForAdapterPosition(item) != null);
+        menu.findViewHolderForAdapterPosition(item).itemView.performClick();
+    }
+
+    @Test
+    public void momentDetailTakesCommentsRepliesLikesCollectsShareAndDelete() {
+        MainActivity main = openCard(0);
+        MomentDetailActivity detail = follow(main, MomentDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("王老师的课强烈推荐"));
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("晨间瑜伽课结束啦", "王芳", "已关注")));
+
+        EditText comment = detail.findViewById(R.id.et_comment);
+        detail.findViewById(R.id.tv_send).performClick();
+        assertEquals("empty", ShadowToast.getTextOfLatestToast());
+        comment.setText("一起练");
+        detail.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> texts(screen).contains("一起练"));
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        comments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("回复 张伟", comment.getHint().toString());
+        comment.setText("谢谢推荐");
+        detail.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> server.records("comments", "toUserId", "10003").size() == 1);
+
+        detail.findViewById(R.id.ll_star).performClick();
+        waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_star)).getText().toString()));
+        assertEquals(1, server.records("likes", "targetId", "20001").size());
+        detail.findViewById(R.id.ll_collection).performClick();
+        waitFor(() -> server.records("collects", "targetId", "20001").isEmpty());
+
+        clickMenu(detail, 0);
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        ((com.fenmetia.onlinept.widget.ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog"))
+                .getDialog().findViewById(R.id.ll_weibo).performClick();
+        waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The user's own moment can be deleted from its menu.
+        MainActivity again = openCard(1);
+        MomentDetailActivity own = follow(again, MomentDetailActivity.class);
+        waitFor(() -> texts(own.getWindow().getDecorView()).contains("周末HIIT团课"));
+        clickMenu(own, 1);
+        waitFor(own::isFinishing);
+        assertTrue(server.records("moments", "dynamicStateId", "20002").isEmpty());
+    }
+
+    @Test
+    public void videoCardOpensSwipeableVideosWithLikesAndComments() {
+        MainActivity main = openCard(2);
+        VideoPlayerActivity player = follow(main, VideoPlayerActivity.class);
+        RecyclerView pages = player.findViewById(R.id.recyclerView);
+        waitFor(() -> pages.getAdapter().getItemCount() == 2 && pages.findViewHolderForAdapterPosition(0) != null);
+        View page = pages.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(page).contains("五分钟肩颈放松"));
+
+        page.findViewById(R.id.ll_star).performClick();
+        waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_star)).getText().toString()));
+        assertEquals(1, server.records("likes", "targetId", "20003").size());
+        page.findViewById(R.id.tv_send).performClick();
+        assertEquals("empty", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_comment)).setText("跟着做了");
+        page.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_comment)).getText().toString()));
+        assertEquals(1, server.records("comments", "dynamicStateId", "20003").size());
+
+        // Reaching the last video asks for more random ones.
+        pages.smoothScrollToPosition(1);
+        waitFor(() -> pages.getAdapter().getItemCount() == 3);
+    }
+}
