@@ -1494,12 +1494,22 @@ final class Routes {
             s.delete("orgCoaches", "coachId", r.p("id"));
             return null;
         });
+        // The class-period screen sends its month ("yyyy-MM") as coachId: each coach with the lessons of that month.
         s.on("GET", "org/coach/period", r -> {
+            long from = millis(r.p("coachId"));
+            Calendar c = Calendar.getInstance(Locale.CHINA);
+            c.setTimeInMillis(from);
+            c.add(Calendar.MONTH, 1);
             JsonArray a = new JsonArray();
-            for (JsonObject c : s.rows("orgCoaches").eq("userId", str(r.me(), "userId")).eq("coachId", r.p("coachId")).list) {
-                JsonObject o = c.deepCopy();
-                o.addProperty("lesson", s.rows("leagues").eq("coachId", str(c, "coachId")).list.size());
-                a.add(o);
+            for (JsonObject coach : s.rows("orgCoaches").eq("userId", str(r.me(), "userId")).list) {
+                int lessons = 0;
+                for (JsonObject l : s.rows("leagues").eq("coachId", str(coach, "coachId")).list) {
+                    for (JsonElement t : arr(l, "dateVOS")) {
+                        double d = dbl(t.getAsJsonObject(), "date");
+                        if (from == 0 || d >= from && d < c.getTimeInMillis()) lessons++;
+                    }
+                }
+                a.add(merge(coach.deepCopy(), obj("lesson", lessons)));
             }
             return a;
         });

@@ -31,4 +31,13 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return fragments.size();
     }
+
+    /**
+     * Pages are told apart by their fragment, not their position, so a new adapter with new
+     * fragments on the same pager shows them instead of the old pages kept under that position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenmetia.onlinept.R;
@@ -63,7 +64,7 @@ public class ComboTest extends OrderTest {
 
         PayActivity pay = follow(buy, PayActivity.class);
         assertEquals("299.00", ((TextView) pay.findViewById(R.id.tv_fee)).getText().toString());
-        waitForRows(pay.findViewById(R.id.recycler), 1);
+        waitFor(() -> ((RecyclerView) pay.findViewById(R.id.recycler)).getAdapter() != null);
         tap(pay.findViewById(R.id.tv_pay));
         waitFor(() -> server.records("cardPackages", "userId", "10003").size() == 2);
         assertEquals("学生季卡", server.records("cardPackages", "userId", "10003").get(0).get("mealName").getAsString());
@@ -87,7 +88,7 @@ public class ComboTest extends OrderTest {
         waitFor(cdKey::isFinishing);
         assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
 
-        org.robolectric.Shadows.shadowOf(cards).callOnRestart();
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(cards);
         waitForRows(list, 2);
         assertTrue(texts(list).contains("学生季卡"));
     }

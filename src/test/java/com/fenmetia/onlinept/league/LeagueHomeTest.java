@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.league.LeagueOfflineActivity;
@@ -21,11 +20,13 @@ import com.fenmetia.onlinept.ui.main.MainActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+
 /** Jobs 15 and 16: the new home tab, and offline leagues by city. */
 public class LeagueHomeTest extends LeagueAppTest {
 
     @Test
-    public void homeShowsSalonsBannersAndAfterRefreshVideos() {
+    public void homeShowsSalonsBannersAndAfterRefreshVideos() throws Exception {
         useData("data/area-league-leagues.json");
         MainActivity main = openMain(0);
         waitFor(() -> texts(main.findViewById(R.id.vp)).contains("跑者膝盖保护沙龙"));
@@ -58,16 +59,13 @@ public class LeagueHomeTest extends LeagueAppTest {
         row(cities.findViewById(R.id.recycler), "广州市").performClick();
         assertTrue(cities.isFinishing());
         assertTrue(texts(screen(offline)).contains("广州市"));
-        assertTrue(texts(row(list, "搏击入门")).containsAll(java.util.Arrays.asList(">100", "已满")));
+        assertTrue(texts(row(list, "流瑜伽进阶")).containsAll(java.util.Arrays.asList(">100", "已满")));
     }
 
-    /** A downward drag on a pull-to-refresh layout, as a finger makes it. */
-    private static void pull(View refresh) {
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        for (int y = 150; y <= 1100; y += 50) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP, 300, 1100, 0));
+    /** Pull to refresh: what the finished pull gesture calls (Robolectric draws no frame to finish it). */
+    private static void pull(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
 import com.fenmetia.onlinept.ui.main.MainActivity;
@@ -21,26 +20,18 @@ import com.fenmetia.onlinept.ui.message.StarCommentActivity;
 import com.fenmetia.onlinept.ui.message.SystemMessageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Jobs 57 and 58: likes and comments received (and replying), system messages. */
-public class CommentAndSystemMessageTest extends AppTest {
-
-    private static MainActivity messageTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_message).performClick();
-        waitFor(() -> main.findViewById(R.id.ll_stat_comment) != null);
-        return main;
-    }
+public class CommentAndSystemMessageTest extends ImTest {
 
     @Test
     public void likesAndCommentsListOpensTheReplyScreenWhichPostsAReply() throws InterruptedException {
         useData("data/area-message.json");
         logIn("10001");
-        MainActivity main = messageTab();
+        MainActivity main = messageTab("暂无会话");
         main.findViewById(R.id.ll_stat_comment).performClick();
         StarCommentActivity stars = follow(main, StarCommentActivity.class);
         RecyclerView list = stars.findViewById(R.id.rv_stat_comment);
@@ -69,7 +60,7 @@ public class CommentAndSystemMessageTest extends AppTest {
     public void systemMessagesOpenTheirScreenAndCanBeDeleted() {
         useData("data/area-message.json");
         logIn("10001");
-        MainActivity main = messageTab();
+        MainActivity main = messageTab("暂无会话");
         main.findViewById(R.id.ll_system_message).performClick();
         SystemMessageActivity system = follow(main, SystemMessageActivity.class);
         RecyclerView list = system.findViewById(R.id.rv_system_message);

@@ -16,10 +16,12 @@ import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import io.rong.imlib.RongIMClient;
@@ -27,7 +29,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-/** Chat tests: the IM stand-in keeps conversations for the whole run, so each test starts with none. */
+/** Message tests: the IM stand-in keeps conversations for the whole run, so each test starts with none. */
 abstract class ImTest extends AppTest {
 
     @Before
@@ -45,6 +47,12 @@ abstract class ImTest extends AppTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the frames still due (layouts that load pictures) while the picture loader is still up. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** A message from another user, as the IM server would hand it over. */

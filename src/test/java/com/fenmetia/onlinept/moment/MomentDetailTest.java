@@ -34,7 +34,9 @@ public class MomentDetailTest extends AppTest {
         main.findViewById(R.id.tv_tab_moment).performClick();
         waitFor(() -> main.findViewById(R.id.viewPager_home) != null);
         ViewPager pager = main.findViewById(R.id.viewPager_home);
-        waitFor(() -> feed(pager) != null && feed(pager).findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> feed(pager) != null && feed(pager).getAdapter().getItemCount() > position);
+        feed(pager).scrollToPosition(position);
+        waitFor(() -> feed(pager).findViewHolderForAdapterPosition(position) != null);
         feed(pager).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_moment_card_view).performClick();
         return main;
     }
@@ -60,12 +62,10 @@ public class MomentDetailTest extends AppTest {
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("晨间瑜伽课结束啦", "王芳", "已关注")));
 
         EditText comment = detail.findViewById(R.id.et_comment);
-        detail.findViewById(R.id.tv_send).performClick();
-        assertEquals("empty", ShadowToast.getTextOfLatestToast());
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
         comment.setText("一起练");
         detail.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> texts(screen).contains("一起练"));
-        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        waitFor(() -> texts(comments).contains("一起练"));
         comments.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("回复 张伟", comment.getHint().toString());
         comment.setText("谢谢推荐");
@@ -77,6 +77,8 @@ public class MomentDetailTest extends AppTest {
         assertEquals(1, server.records("likes", "targetId", "20001").size());
         detail.findViewById(R.id.ll_collection).performClick();
         waitFor(() -> server.records("collects", "targetId", "20001").isEmpty());
+        detail.findViewById(R.id.tv_send).performClick();
+        assertEquals("empty", ShadowToast.getTextOfLatestToast());
 
         clickMenu(detail, 0);
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
@@ -93,6 +95,14 @@ public class MomentDetailTest extends AppTest {
         assertTrue(server.records("moments", "dynamicStateId", "20002").isEmpty());
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void videoCardOpensSwipeableVideosWithLikesAndComments() {
         MainActivity main = openCard(2);
@@ -107,6 +117,7 @@ public class MomentDetailTest extends AppTest {
         assertEquals(1, server.records("likes", "targetId", "20003").size());
         page.findViewById(R.id.tv_send).performClick();
         assertEquals("empty", ShadowToast.getTextOfLatestToast());
+        sleep(1000); // the send button takes one tap a second
         ((EditText) page.findViewById(R.id.et_comment)).setText("跟着做了");
         page.findViewById(R.id.tv_send).performClick();
         waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_comment)).getText().toString()));

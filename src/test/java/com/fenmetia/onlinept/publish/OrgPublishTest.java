@@ -54,8 +54,8 @@ public class OrgPublishTest extends PublishTest {
         LeagueReleaseDetailActivity detail = waitForNext(form, LeagueReleaseDetailActivity.class);
         follow(form, MainActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("王芳"));
-        JsonObject league = server.records("leagues", "coachId", "92001").get(0);
-        assertEquals("徐家汇公园", league.get("landmark").getAsString());
+        JsonObject league = server.records("leagues", "landmark", "徐家汇公园").get(0);
+        assertEquals("92001", league.get("coachId").getAsString());
         assertEquals("18:00-19:00", league.getAsJsonArray("dateVOS").get(0).getAsJsonObject().get("time").getAsString());
 
         Thread.sleep(1100);
@@ -65,7 +65,7 @@ public class OrgPublishTest extends PublishTest {
         LeagueOrgErrorActivity errors = follow(form, LeagueOrgErrorActivity.class);
         RecyclerView lines = errors.findViewById(R.id.recycler);
         assertTrue(texts(row(lines, 0)).get(0).endsWith(" 18:00-19:00"));
-        assertEquals(1, server.records("leagues", "coachId", "92001").size());
+        assertEquals(1, server.records("leagues", "landmark", "徐家汇公园").size());
     }
 
     @Test

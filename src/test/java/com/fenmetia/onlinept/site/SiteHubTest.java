@@ -38,17 +38,23 @@ public class SiteHubTest extends AppTest {
     static final String DATA = "data/area-coach-site-site.json";
 
     /**
-     * Logs in, opens the Me tab once its status is in, and taps its 共享场地 entry. The location
-     * client answers once a JVM only, so the fix it gives here (none: empty place) is set directly.
+     * Logs in and opens the Me tab once its status is in. The location client answers once a JVM
+     * only, so the fix it gives here (none: an empty place) is set directly.
      */
-    static SiteActivity openHub(String userId) {
+    static MainActivity openMeTab(String userId) {
         useData(DATA);
         logIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MainActivity.class).putExtra("intent_tab", 4)).setup().get();
-        TextView moments = main.findViewById(R.id.tv_moment);
         App.getInstance().setUserLocation(new AMapLocation(""));
+        TextView moments = main.findViewById(R.id.tv_moment);
         waitFor(() -> moments.length() > 0);
+        return main;
+    }
+
+    /** Taps the Me tab's 共享场地 entry. */
+    static SiteActivity openHub(String userId) {
+        MainActivity main = openMeTab(userId);
         main.findViewById(R.id.ll_share_place).performClick();
         return follow(main, SiteActivity.class);
     }

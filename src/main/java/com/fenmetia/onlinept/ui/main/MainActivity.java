@@ -120,6 +120,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         count.setText(event.getCount() > 99 ? "⋯" : String.valueOf(event.getCount()));
     }
 
+    /**
+     * The league tab starts its type picker through this activity (request code 27), so the
+     * answers are handed on to the tabs.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
