@@ -910,9 +910,18 @@ final class Routes {
         s.on("GET", "league/list", r -> leaguePage(r, listed().has("leagueName", r.p("name")).where(l -> r.p("leagueCode").isEmpty()
                 || r.p("leagueCode").equals(str(l, "city")) || r.p("leagueCode").equals(str(l, "cityCode")))
                 .eq("leagueType", r.p("leagueType")), r.p("applyTime")));
-        s.on("GET", "league/hot/list", r -> leaguePage(r, listed(), r.p("leagueTime")));
+        // The hot list shows the distance as sent (its screen hides the "km" label), the other lists add the label.
+        s.on("GET", "league/hot/list", r -> {
+            JsonObject p = leaguePage(r, listed(), r.p("leagueTime"));
+            for (JsonElement e : p.getAsJsonArray("list")) {
+                JsonObject l = e.getAsJsonObject();
+                if (!str(l, "distance").isEmpty()) l.addProperty("distance", str(l, "distance") + "km");
+            }
+            return p;
+        });
         s.on("GET", "league/detail", r -> league(r, s.find("leagues", "leagueId", r.p("id"))));
-        s.on("GET", "league/past/list", r -> templates(r, s.rows("leagueTemplates")));
+        // A coach's past leagues: the app sends the coach's user id in the parameter named latitude.
+        s.on("GET", "league/past/list", r -> templates(r, s.rows("leagueTemplates").eq("userId", r.p("latitude"))));
         s.on("GET", "league/past/detail", r -> {
             JsonObject t = s.find("leagueTemplates", "tmlLeagueId", r.p("id"));
             JsonObject u = user(str(t, "userId"));

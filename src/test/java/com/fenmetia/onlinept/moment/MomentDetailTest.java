@@ -43,7 +43,8 @@ public class MomentDetailTest extends AppTest {
 
     private static RecyclerView feed(ViewPager pager) {
         View page = pager.getAdapter() == null ? null : ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        return page == null ? null : page.findViewById(R.id.rv_moment);
+        RecyclerView feed = page == null ? null : page.findViewById(R.id.rv_moment);
+        return feed == null || feed.getAdapter() == null ? null : feed;
     }
 
     private static void clickMenu(MomentDetailActivity detail, int item) {
@@ -66,7 +67,7 @@ public class MomentDetailTest extends AppTest {
         comment.setText("一起练");
         detail.findViewById(R.id.tv_send).performClick();
         waitFor(() -> texts(comments).contains("一起练"));
-        comments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        comments.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("回复 张伟", comment.getHint().toString());
         comment.setText("谢谢推荐");
         detail.findViewById(R.id.tv_send).performClick();

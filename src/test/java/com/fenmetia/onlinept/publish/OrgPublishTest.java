@@ -38,11 +38,11 @@ public class OrgPublishTest extends PublishTest {
     public void publishAtOwnPlaceThenTheSameCoachAtTheSameTimeIsRefused() throws Exception {
         useData("data/area-publish-org.json");
         logIn("10004");
-        locate();
         LeagueTemplateActivity list = openTemplates();
         click(row(list.findViewById(R.id.recycler), 0));
         LeagueOrgSelfReleaseActivity form = follow(list, LeagueOrgSelfReleaseActivity.class);
 
+        locate();
         click(form.findViewById(R.id.tv_choose_address));
         SelectLocationActivity where = follow(form, SelectLocationActivity.class);
         click(where.findViewById(R.id.ll_cur_location));
@@ -72,8 +72,8 @@ public class OrgPublishTest extends PublishTest {
     public void publishAtASharedVenue() {
         useData("data/area-publish-org.json");
         logIn("10005");
-        locate();
         LeagueTemplateActivity list = openTemplates();
+        locate();
         click(row(list.findViewById(R.id.recycler), 0));
         LeagueOrgShareListActivity venues = follow(list, LeagueOrgShareListActivity.class);
         RecyclerView venueList = venues.findViewById(R.id.rv);

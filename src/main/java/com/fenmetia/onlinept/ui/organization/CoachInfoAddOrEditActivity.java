@@ -151,7 +151,9 @@ public class CoachInfoAddOrEditActivity extends BaseActivity<CoachInfoAddOrEditC
         coache.setGroupId(groupId);
         // getFullNumber is prefixed with "+"; onGetCoachInfoSuccess strips the "+" to parse it
         // back.
-        coache.setPrefix("+" + ccp.getFullNumber());
+        // The prefix is the country code alone (the number goes in telephone); getFullNumber would
+        // need a registered number field and would add the number.
+        coache.setPrefix("+" + ccp.getSelectedCountryCode());
         coache.setTelephone(etCoachPhone.getText().toString());
         coache.setCoachQualifications(qualifications);
         if (isEdit) {

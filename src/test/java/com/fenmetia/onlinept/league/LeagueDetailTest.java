@@ -1,0 +1,87 @@
+package com.fenmetia.onlinept.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.ui.league.comment.LeagueCommentActivity;
+import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
+import com.fenmetia.onlinept.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Jobs 17 and 18: a league's details (follow the coach, share, navigate) and its comments. */
+public class LeagueDetailTest extends LeagueAppTest {
+
+    /** The detail of a league tapped in the league tab's list. */
+    static LeagueDetailActivity openDetail(String league) {
+        MainActivity main = openMain(1);
+        ViewPager pager = main.findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
+        row(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler), league).performClick();
+        LeagueDetailActivity detail = follow(main, LeagueDetailActivity.class);
+        waitFor(() -> texts(screen(detail)).contains(league));
+        return detail;
+    }
+
+    @Test
+    public void detailFollowsTheCoachSharesAndNavigates() {
+        useData("data/area-league-leagues.json");
+        logIn("10003");
+        LeagueDetailActivity detail = openDetail("HIIT燃脂团课");
+        View unfollowed = detail.findViewById(R.id.rl_unfollow);
+        waitFor(() -> unfollowed.getVisibility() == View.VISIBLE);
+        assertTrue(texts(screen(detail)).containsAll(Arrays.asList("李明", "福田体育公园红荔路1001号", "HIIT", "高强度间歇训练")));
+        unfollowed.performClick();
+        waitFor(() -> detail.findViewById(R.id.rl_follow).getVisibility() == View.VISIBLE);
+        assertEquals(1, server.records("focus", "focusUserId", "10001").size());
+
+        detail.findViewById(R.id.rl_share).performClick();
+        dialog(detail).getDialog().findViewById(R.id.ll_weibo).performClick();
+        waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.ll_location).performClick();
+        dialog(detail).getDialog().findViewById(R.id.tv_gaode).performClick();
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString().contains("uri.amap.com/navigation"));
+    }
+
+    @Test
+    public void commentsFollowTheChosenLabel() {
+        useData("data/area-league-leagues.json");
+        LeagueDetailActivity detail = openDetail("HIIT燃脂团课");
+        ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1);
+        RecyclerView tab = detail.findViewById(R.id.recycler);
+        row(tab, "讲解很清楚");
+        assertTrue(texts(detail.findViewById(R.id.flex)).containsAll(Arrays.asList("教练专业（1）", "强度合适（2）")));
+        assertTrue(!texts(tab).contains("出汗很多"));
+
+        detail.findViewById(R.id.ll_next).performClick();
+        LeagueCommentActivity comments = follow(detail, LeagueCommentActivity.class);
+        View flex = comments.findViewById(R.id.flex);
+        waitFor(() -> texts(flex).contains("强度合适（2）"));
+        RecyclerView list = comments.findViewById(R.id.recycler);
+        row(list, "讲解很清楚");
+        ((android.view.ViewGroup) flex).getChildAt(1).findViewById(R.id.ll_content).performClick();
+        row(list, "出汗很多");
+    }
+
+    private static DialogFragment dialog(LeagueDetailActivity detail) {
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        return (DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).reduce((a, b) -> b).get();
+    }
+}
