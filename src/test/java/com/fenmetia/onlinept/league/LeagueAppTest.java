@@ -1,18 +1,26 @@
 package com.fenmetia.onlinept.league;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenmetia.onlinept.AppTest;
+import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
 import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
+import com.fenmetia.onlinept.ui.league.order.LeagueOrderActivity;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the league and pay tests: the main screen on a tab once located, list rows. */
 public abstract class LeagueAppTest extends AppTest {
@@ -24,6 +32,33 @@ public abstract class LeagueAppTest extends AppTest {
                 new Intent(App.getInstance(), MainActivity.class).putExtra("intent_tab", tab)).setup().get();
         waitFor(() -> App.getInstance().getUserLocation() != null);
         return main;
+    }
+
+    /** The list of a pager's page (the league tab's types, the hot and past tabs). */
+    protected static RecyclerView list(ViewPager pager, int page) {
+        waitFor(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView() != null);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recycler);
+    }
+
+    /** The detail of a league tapped in the league tab's list of all types. */
+    protected static LeagueDetailActivity detail(MainActivity main, String league) {
+        row(list(main.findViewById(R.id.vp), 0), league).performClick();
+        LeagueDetailActivity detail = follow(main, LeagueDetailActivity.class);
+        waitFor(() -> texts(screen(detail)).contains(league));
+        return detail;
+    }
+
+    /** The order confirmation of a league's first free time, booked from its detail. */
+    protected static LeagueOrderActivity booking(String league) {
+        LeagueDetailActivity detail = detail(openMain(1), league);
+        detail.findViewById(R.id.tv_order).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView times = dialog.findViewById(R.id.recycler);
+        layOut(times);
+        times.getChildAt(0).findViewById(R.id.rl_content).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return follow(detail, LeagueOrderActivity.class);
     }
 
     /** The row of a list showing text, once the list shows it. */

@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.league.comment.LeagueCommentActivity;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
-import com.fenmetia.onlinept.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -25,22 +23,11 @@ import java.util.Arrays;
 /** Jobs 17 and 18: a league's details (follow the coach, share, navigate) and its comments. */
 public class LeagueDetailTest extends LeagueAppTest {
 
-    /** The detail of a league tapped in the league tab's list. */
-    static LeagueDetailActivity openDetail(String league) {
-        MainActivity main = openMain(1);
-        ViewPager pager = main.findViewById(R.id.vp);
-        waitFor(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
-        row(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler), league).performClick();
-        LeagueDetailActivity detail = follow(main, LeagueDetailActivity.class);
-        waitFor(() -> texts(screen(detail)).contains(league));
-        return detail;
-    }
-
     @Test
     public void detailFollowsTheCoachSharesAndNavigates() {
         useData("data/area-league-leagues.json");
         logIn("10003");
-        LeagueDetailActivity detail = openDetail("HIIT燃脂团课");
+        LeagueDetailActivity detail = detail(openMain(1), "HIIT燃脂团课");
         View unfollowed = detail.findViewById(R.id.rl_unfollow);
         waitFor(() -> unfollowed.getVisibility() == View.VISIBLE);
         assertTrue(texts(screen(detail)).containsAll(Arrays.asList("李明", "福田体育公园红荔路1001号", "HIIT", "高强度间歇训练")));
@@ -62,7 +49,7 @@ public class LeagueDetailTest extends LeagueAppTest {
     @Test
     public void commentsFollowTheChosenLabel() {
         useData("data/area-league-leagues.json");
-        LeagueDetailActivity detail = openDetail("HIIT燃脂团课");
+        LeagueDetailActivity detail = detail(openMain(1), "HIIT燃脂团课");
         ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1);
         RecyclerView tab = detail.findViewById(R.id.recycler);
         row(tab, "讲解很清楚");

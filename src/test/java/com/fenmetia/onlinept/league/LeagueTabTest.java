@@ -9,8 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,10 +63,5 @@ public class LeagueTabTest extends LeagueAppTest {
         search.setText("HIIT");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list(pager, 0).getAdapter()).getData().isEmpty());
-    }
-
-    private static RecyclerView list(ViewPager pager, int page) {
-        waitFor(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView() != null);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recycler);
     }
 }

@@ -48,7 +48,7 @@ public class MomentDetailTest extends AppTest {
     }
 
     private static void clickMenu(MomentDetailActivity detail, int item) {
-        detail.findViewById(R.id.iv_menu).performClick();
+        detail.findViewById(R.id.rl_menu).performClick();
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         waitFor(() -> menu.findViewHolderForAdapterPosition(item) != null);
         menu.findViewHolderForAdapterPosition(item).itemView.performClick();
@@ -77,7 +77,9 @@ public class MomentDetailTest extends AppTest {
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_star)).getText().toString()));
         assertEquals(1, server.records("likes", "targetId", "20001").size());
         detail.findViewById(R.id.ll_collection).performClick();
-        waitFor(() -> server.records("collects", "targetId", "20001").isEmpty());
+        waitFor(() -> !detail.findViewById(R.id.iv_collection).isSelected());
+        assertTrue(server.records("collects", "targetId", "20001").isEmpty());
+        comment.setText("");
         detail.findViewById(R.id.tv_send).performClick();
         assertEquals("empty", ShadowToast.getTextOfLatestToast());
 
