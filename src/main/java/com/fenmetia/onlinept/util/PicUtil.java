@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.video.VideoPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,13 +39,10 @@ public class PicUtil {
     }
 
     /**
-     * 播放一个网络视频
+     * 在应用的视频预览页全屏循环播放一个网络视频
      */
     public static void previewVideo(Context context, int position, String url) {
-        Activity activity = getActivity(context);
-        if (activity != null) {
-            PictureSelector.create(activity).externalPictureVideo(url);
-        }
+        VideoPreviewActivity.start(context, url);
     }
 
     private static Activity getActivity(Context context) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,8 +50,8 @@ public abstract class LeagueAppTest extends AppTest {
     }
 
     /** The order confirmation of a league's first free time, booked from its detail. */
-    protected static LeagueOrderActivity booking(String league) {
-        LeagueDetailActivity detail = detail(openMain(1), league);
+    protected static LeagueOrderActivity booking(MainActivity main, String league) {
+        LeagueDetailActivity detail = detail(main, league);
         detail.findViewById(R.id.tv_order).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView times = dialog.findViewById(R.id.recycler);
@@ -71,6 +72,12 @@ public abstract class LeagueAppTest extends AppTest {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError(text);
+    }
+
+    /** A tap once the main looper has run (ButterKnife ignores a second tap until then). */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     /** The activity's whole window. */

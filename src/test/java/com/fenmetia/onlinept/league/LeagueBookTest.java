@@ -29,7 +29,7 @@ public class LeagueBookTest extends LeagueAppTest {
         detail(main, "普拉提核心课").findViewById(R.id.tv_order).performClick();
         assertEquals("该团课报名已满", ShadowToast.getTextOfLatestToast());
 
-        LeagueOrderActivity order = booking("晨间流瑜伽");
+        LeagueOrderActivity order = booking(main, "晨间流瑜伽");
         assertTrue(texts(screen(order)).containsAll(Arrays.asList("晨间流瑜伽", "李明", "5.1", "不使用", "49")));
         order.findViewById(R.id.ll_combo).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(order).peekNextStartedActivityForResult();

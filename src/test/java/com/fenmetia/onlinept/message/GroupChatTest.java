@@ -81,6 +81,7 @@ public class GroupChatTest extends ImTest {
 
         detail.findViewById(R.id.tv_group_notice).performClick();
         GroupNoticeActivity notice = follow(detail, GroupNoticeActivity.class);
+        waitFor(() -> ((TextView) notice.findViewById(R.id.tv_edit_time)).length() > 0);
         notice.findViewById(R.id.tv_menu).performClick();
         ((EditText) notice.findViewById(R.id.et_notice)).setText("周六早上八点集合");
         Thread.sleep(1100);

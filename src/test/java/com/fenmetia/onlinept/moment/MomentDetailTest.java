@@ -71,7 +71,8 @@ public class MomentDetailTest extends AppTest {
         assertEquals("回复 张伟", comment.getHint().toString());
         comment.setText("谢谢推荐");
         detail.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> server.records("comments", "toUserId", "10003").size() == 1);
+        waitFor(() -> texts(comments).contains("回复张伟谢谢推荐"));
+        assertEquals(1, server.records("comments", "toUserId", "10003").size());
 
         detail.findViewById(R.id.ll_star).performClick();
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_star)).getText().toString()));
