@@ -910,7 +910,7 @@ final class Routes {
         s.on("GET", "league/list", r -> leaguePage(r, listed().has("leagueName", r.p("name")).where(l -> r.p("leagueCode").isEmpty()
                 || r.p("leagueCode").equals(str(l, "city")) || r.p("leagueCode").equals(str(l, "cityCode")))
                 .eq("leagueType", r.p("leagueType")), r.p("applyTime")));
-        // The hot list shows the distance as sent (its screen hides the "km" label), the other lists add the label.
+        // The hot list's screen shows the distance as it comes and hides its "km" label, so the unit comes with it.
         s.on("GET", "league/hot/list", r -> {
             JsonObject p = leaguePage(r, listed(), r.p("leagueTime"));
             for (JsonElement e : p.getAsJsonArray("list")) {

@@ -16,6 +16,7 @@ import com.fenmetia.onlinept.model.bean.Login.LoginData;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -93,6 +94,15 @@ public abstract class AppTest {
         Field first = Class.forName("com.loc.d").getDeclaredField("E");
         first.setAccessible(true);
         first.setBoolean(null, true);
+    }
+
+    /** Screens of finished tests stay subscribed to the static EventBus: each test gets a new bus. */
+    @Before
+    @After
+    public void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.amap.api.location.AMapLocation;
 import com.fenmetia.onlinept.AppTest;
@@ -24,38 +23,14 @@ import com.fenmetia.onlinept.ui.league.template.LeagueTemplateActivity;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.person.CourseManageActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the publishing and organisation tests: a logged-in user, "Me", dialogs and lists. */
 public abstract class PublishTest extends AppTest {
-
-    /**
-     * ButterKnife's click debouncing is static and is re-enabled by a post to the main looper, which
-     * a test that ends right after a click leaves undone; every test starts with clicks enabled.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Screens of finished tests stay subscribed to the static EventBus: each test gets a new bus. */
-    @Before
-    @After
-    public void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Taps the view and lets the main looper run what the tap posted. */
     protected static void click(View view) {

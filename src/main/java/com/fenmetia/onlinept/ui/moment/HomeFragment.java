@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fenmetia.onlinept.R;
@@ -156,6 +157,11 @@ public class HomeFragment extends LazyLoadBaseFragment {
         // The argument is the list type: 1 handpick, 2 focus, 3 same city.
         fragments.add(MomentFragment.newInstance(2));
         fragments.add(MomentFragment.newInstance(3));
+    }
+
+    @OnClick(R.id.iv_publish)
+    public void onPublishClicked() {
+        PublishMomentActivity.start(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

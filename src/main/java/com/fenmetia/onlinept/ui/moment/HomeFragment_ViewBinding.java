@@ -8,24 +8,37 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenmetia.onlinept.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the tab layout, pager and search container of HomeFragment.
+ * Binds the tab layout, pager and search container of HomeFragment, and routes the publish
+ * button to onPublishClicked.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
+  private View ivPublishView;
+
   @UiThread
-  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
+    View view;
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout_home, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_home, "field 'viewPager'", ViewPager.class);
     target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_publish, "method 'onPublishClicked'");
+    ivPublishView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onPublishClicked();
+      }
+    });
   }
 
   @Override
@@ -38,5 +51,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
     target.llSearch = null;
+
+    ivPublishView.setOnClickListener(null);
+    ivPublishView = null;
   }
 }
