@@ -25,9 +25,9 @@ import org.robolectric.Robolectric;
 /** Jobs 48 and 49: the moments tab's feeds (handpicked, followed, nearby) with likes, and search. */
 public class MomentFeedTest extends AppTest {
 
-    private MainActivity openMomentsTab() {
+    private MainActivity openMomentsTab(String userId) {
         useData("data/social-moments.json");
-        logIn("10001");
+        logIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_moment).performClick();
         waitFor(() -> main.findViewById(R.id.et_keyword) != null);
@@ -41,7 +41,7 @@ public class MomentFeedTest extends AppTest {
 
     @Test
     public void feedsShowHandpickedFollowedAndNearbyMomentsAndTakeLikes() {
-        MainActivity main = openMomentsTab();
+        MainActivity main = openMomentsTab("10001");
         ViewPager pager = main.findViewById(R.id.viewPager_home);
         waitFor(() -> pager.getAdapter() != null && texts(page(pager, 0)).contains("周末HIIT团课"));
         View card = page(pager, 0).findViewHolderForAdapterPosition(0).itemView;
@@ -67,8 +67,21 @@ public class MomentFeedTest extends AppTest {
     }
 
     @Test
+    public void followedTabOffersPeopleToFollowToSomeoneWhoFollowsNoOne() {
+        MainActivity main = openMomentsTab("10002");
+        ViewPager pager = main.findViewById(R.id.viewPager_home);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        RecyclerView stars = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_focus);
+        waitFor(() -> stars.findViewHolderForAdapterPosition(1) != null && texts(stars.findViewHolderForAdapterPosition(1).itemView).contains("张伟"));
+        stars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_focus).performClick();
+        waitFor(() -> texts(stars).contains("已关注"));
+        assertEquals(1, server.records("focus", "focusUserId", "10003").size());
+    }
+
+    @Test
     public void searchShowsMatchingMomentsInPlaceOfTheFeeds() {
-        MainActivity main = openMomentsTab();
+        MainActivity main = openMomentsTab("10001");
         ((EditText) main.findViewById(R.id.et_keyword)).setText("瑜伽");
         SearchMomentFragment search = (SearchMomentFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchMomentFragment).findFirst().get();

@@ -156,7 +156,7 @@ public class FriendActivity extends BaseActivity<FriendPresenter> implements Fri
     }
 
     private void request() {
-        mPresenter.getFriendData(type, pageNum, pageSize, userId);
+        mPresenter.getFriendData(pageNum, pageSize, type, userId);
     }
 
     private void initRecycleView() {

@@ -139,9 +139,12 @@ public class MomentFragment extends LazyLoadBaseFragment<MomentListPresenter> im
         refresh.setRefreshing(false);
         this.momentListData = momentListData;
         // For type 2 a non-empty followed list takes priority and the moment list is hidden, yet
-        // the page's moments are still added to the adapter below.
+        // the page's moments are still added to the adapter below, when an earlier page built it.
         if (momentListData.getFocusStar().size() > 0 && type == 2) {
             initFollwerRecycleView();
+            if (momentAdapter == null) {
+                return;
+            }
         } else {
             if (momentListData.getDynamicState() != null && momentListData.getDynamicState().isIsFirstPage()) {
                 initMomentRecycleView();
