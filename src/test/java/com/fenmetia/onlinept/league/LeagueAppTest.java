@@ -93,7 +93,10 @@ public abstract class LeagueAppTest extends AppTest {
 
     /** The page views of a pager (a banner's pictures), laid out. */
     protected static View page(ViewGroup pager, int index) {
-        layOut(pager);
+        waitFor(() -> {
+            layOut(pager);
+            return pager.getChildCount() > index;
+        });
         return pager.getChildAt(index);
     }
 }

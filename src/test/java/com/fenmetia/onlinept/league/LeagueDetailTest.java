@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.league.comment.LeagueCommentActivity;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
+import com.fenmetia.onlinept.widget.MapAppSelectPopWindow;
+import com.fenmetia.onlinept.widget.ShareDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -36,11 +38,11 @@ public class LeagueDetailTest extends LeagueAppTest {
         assertEquals(1, server.records("focus", "focusUserId", "10001").size());
 
         detail.findViewById(R.id.rl_share).performClick();
-        dialog(detail).getDialog().findViewById(R.id.ll_weibo).performClick();
+        dialog(detail, ShareDialog.class).getDialog().findViewById(R.id.ll_weibo).performClick();
         waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
 
         detail.findViewById(R.id.ll_location).performClick();
-        dialog(detail).getDialog().findViewById(R.id.tv_gaode).performClick();
+        dialog(detail, MapAppSelectPopWindow.class).getDialog().findViewById(R.id.tv_gaode).performClick();
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().contains("uri.amap.com/navigation"));
@@ -66,9 +68,8 @@ public class LeagueDetailTest extends LeagueAppTest {
         row(list, "出汗很多");
     }
 
-    private static DialogFragment dialog(LeagueDetailActivity detail) {
-        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
-        return (DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment).reduce((a, b) -> b).get();
+    private static DialogFragment dialog(LeagueDetailActivity detail, Class<? extends DialogFragment> type) {
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return (DialogFragment) detail.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 }

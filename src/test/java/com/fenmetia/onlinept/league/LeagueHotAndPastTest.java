@@ -27,9 +27,8 @@ public class LeagueHotAndPastTest extends LeagueAppTest {
         LeagueDetailActivity detail = detail(openMain(1), "HIIT燃脂团课");
         detail.findViewById(R.id.imgv).performClick();
         HomePageActivity home = follow(detail, HomePageActivity.class);
-        View hot = home.findViewById(R.id.fl_hot_league);
-        waitFor(() -> hot.getVisibility() == View.VISIBLE);
-        hot.performClick();
+        waitFor(() -> texts(screen(home)).containsAll(Arrays.asList("李明", "HIIT燃脂团课")));
+        home.findViewById(R.id.fl_hot_league).performClick();
 
         LeagueHotAndPastActivity leagues = follow(home, LeagueHotAndPastActivity.class);
         ViewPager pager = leagues.findViewById(R.id.viewpager);
