@@ -126,9 +126,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts the activity an earlier screen asked for, as the system would. */
+    /**
+     * Starts the activity an earlier screen asked for, as the system would, once it has asked
+     * (a screen may ask only after a reply from the stand-in).
+     */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);

@@ -19,10 +19,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 /** Job 21: paying a booked league from the balance, by Alipay or by WeChat Pay. */
 public class PayTest extends LeagueAppTest {
