@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +16,10 @@ import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imlib.RongIMClient;
@@ -36,21 +30,6 @@ import io.rong.imlib.model.MessageContent;
 /** Message tests: the IM stand-in keeps conversations for the whole run, so each test starts with none. */
 abstract class ImTest extends AppTest {
 
-    private final List<Activity> opened = new ArrayList<>();
-
-    /** Keeps the screens this test opens, to close them at its end. */
-    @Before
-    public void trackScreens() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { opened.add(a); }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { opened.remove(a); }
-        });
-    }
 
     @Before
     public void forgetConversations() {
@@ -67,18 +46,6 @@ abstract class ImTest extends AppTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Closes this test's screens while the picture loader is still up, so none of them loads later. */
-    @After
-    public void closeScreens() {
-        Instrumentation instrumentation = new Instrumentation();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            Activity activity = opened.get(i);
-            instrumentation.callActivityOnPause(activity);
-            instrumentation.callActivityOnStop(activity);
-            instrumentation.callActivityOnDestroy(activity);
-        }
     }
 
     /** A message from another user, as the IM server would hand it over. */
