@@ -142,6 +142,8 @@ public abstract class AppTest {
                 // a screen already paused or stopped by the test itself
             }
         }
+        // what the screens posted on closing (e.g. leaving a chat room) runs before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
     }
 
