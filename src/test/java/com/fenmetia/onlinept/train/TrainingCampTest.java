@@ -108,7 +108,7 @@ public class TrainingCampTest extends AppTest {
         PayActivity pay = follow(order, PayActivity.class);
         waitFor(() -> pay.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
         pay.findViewById(R.id.tv_pay).performClick();
-        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("支付成功"));
         assertEquals("301.00", server.records("users", "userId", "10001").get(0).get("balance").getAsString());
         MyTraningListActivity mine = follow(pay, MyTraningListActivity.class);
         RecyclerView notStarted = page(mine, 0);
