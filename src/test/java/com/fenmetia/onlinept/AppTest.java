@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -175,6 +177,54 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * Clicks the view as a user would: it must be shown, laid out with a size on the test's screen,
+     * and show a word or a picture (itself or a child); then the main looper runs what the click posted.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + name(view));
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("measures " + view.getWidth() + "x" + view.getHeight() + ": " + name(view));
+        }
+        if (!showsSomething(view)) {
+            throw new AssertionError("shows no word and no picture: " + name(view));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view.getBackground() != null && !(view.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) view.getBackground()).getAlpha() == 0)) {
+            return true;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
     }
 
     /** Every text that a visible TextView under the view shows, in layout order. */

@@ -74,12 +74,6 @@ public abstract class LeagueAppTest extends AppTest {
         throw new AssertionError(text);
     }
 
-    /** A tap once the main looper has run (ButterKnife ignores a second tap until then). */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** The activity's whole window. */
     protected static View screen(Activity activity) {
         return activity.getWindow().getDecorView();

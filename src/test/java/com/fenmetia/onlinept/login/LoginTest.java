@@ -124,8 +124,7 @@ public class LoginTest extends AppTest {
     // ---- shared by the tests of this area ----
 
     public static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen.findViewById(id));
     }
 
     public static void type(Activity screen, int id, String text) {

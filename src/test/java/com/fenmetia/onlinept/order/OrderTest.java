@@ -33,12 +33,6 @@ public abstract class OrderTest extends AppTest {
         return follow(main, next);
     }
 
-    /** Taps a view and lets the main looper run (ButterKnife's debounced clicks take the next tap only then). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The list with this id on a tab of an order screen's pager. */
     protected static RecyclerView list(ViewPager pager, int tab, int id) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(id);
