@@ -3,7 +3,7 @@ package com.fenmetia.onlinept.base;
 /**
  * describe: 懒加载Fragment基类. A page counts as visible while it is resumed, not hidden and, in
  * a ViewPager, the current page (setUserVisibleHint). onFragmentFirstVisible runs the first time
- * it becomes visible, onFragmentResume every later time.
+ * it becomes visible, onFragmentResume every time, the first one included.
  */
 
 public abstract class LazyLoadBaseFragment<T extends AbstractPresenter> extends BaseFragment<T> {
@@ -51,9 +51,8 @@ public abstract class LazyLoadBaseFragment<T extends AbstractPresenter> extends 
         if (isFirstVisible) {
             isFirstVisible = false;
             onFragmentFirstVisible();
-        } else {
-            onFragmentResume();
         }
+        onFragmentResume();
     }
 
     /**
@@ -63,7 +62,7 @@ public abstract class LazyLoadBaseFragment<T extends AbstractPresenter> extends 
     }
 
     /**
-     * 再次可见
+     * 每次可见
      */
     public void onFragmentResume() {
     }

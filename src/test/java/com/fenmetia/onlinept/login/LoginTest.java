@@ -41,8 +41,6 @@ public class LoginTest extends AppTest {
         SpManager.getInstance().setAgreePrivacyRule(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_tab_person);
-        click(main, R.id.tv_tab_home);
-        click(main, R.id.tv_tab_person);
         waitForNext(main);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         LoginActivity login = follow(main, LoginActivity.class);
@@ -113,6 +111,7 @@ public class LoginTest extends AppTest {
         click(login, R.id.iv_weibo);
         assertEquals("微博授权失败，未登录", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100);
+        // tapped above; clicked here without tap()'s looper run, which would deliver the stand-in's "not signed in" before Weibo's answer
         login.findViewById(R.id.iv_weibo).performClick();
         weiboAnswers(login, "wb-777");
         waitForNext(login);
