@@ -78,14 +78,14 @@ public class PersonTest extends AppTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
 
         click(edit, R.id.ll_avatar);
-        dialog(edit).getDialog().findViewById(R.id.tv_picture).performClick();
+        tap(dialog(edit).getDialog().findViewById(R.id.tv_picture));
         pickPicture(edit, "me.jpg");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's loading dialog
         click(edit, R.id.tv_sex);
         RecyclerView sexes = dialog(edit).getView().findViewById(R.id.recycler);
         sexes.measure(0, 0);
         sexes.layout(0, 0, 1000, 1000);
-        sexes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_content).performClick();
+        tap(sexes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_content));
         assertEquals("女", ((TextView) edit.findViewById(R.id.tv_sex)).getText().toString());
         name.setText("李小明");
         ((EditText) edit.findViewById(R.id.et_weight)).setText("68");

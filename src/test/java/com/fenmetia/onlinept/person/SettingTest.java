@@ -97,6 +97,7 @@ public class SettingTest extends AppTest {
         waitFor(() -> !weibo.isChecked());
         assertFalse(user().has("weiboId"));
         Thread.sleep(1100); // the row takes one tap a second
+        // tapped above; clicked here without tap()'s looper run, which would deliver the stand-in's "not signed in" before Weibo's answer
         security.findViewById(R.id.tv_weibo).performClick();
         weiboAnswers(security, "wb-new");
         waitFor(weibo::isChecked);

@@ -32,7 +32,7 @@ public class AppStartTest extends AppTest {
         assertEquals(5, pager.getAdapter().getCount());
         pager.setCurrentItem(4, false);
         shadowOf(Looper.getMainLooper()).idle();
-        guide.findViewById(R.id.tv_enter).performClick();
+        tap(guide.findViewById(R.id.tv_enter));
         MainActivity main = follow(guide, MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof NewLeagueFragment);
 
