@@ -1783,8 +1783,7 @@ final class Routes {
         s.on("GET", "training/group", r -> {
             String id = r.need("id");
             JsonObject c = s.rows("trainings").where(t -> id.equals(str(t, "groupId")) || id.equals(str(t, "userGroupId"))).first();
-            if (c == null) throw new ApiError(404, "该群不属于训练营");
-            return new JsonPrimitive(str(c, "trainCampDetailId"));
+            return c == null ? null : new JsonPrimitive(str(c, "trainCampDetailId")); // an ordinary group has no camp
         });
         s.on("GET", "training/graduation", r -> s.find("graduations", "trainCampDetailId", r.p("id")));
     }

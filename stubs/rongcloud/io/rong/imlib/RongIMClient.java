@@ -1,5 +1,6 @@
 /* Stand-in for RongCloud IM's client (the IM service is not rebuilt here). There is no IM server: connecting
- * reports an error, and so does clearing server history. Kept in this process only: chat rooms (joining succeeds; a
+ * accepts any token and reports its user connected (a data file's token is "rong:" and the user id; the id is what
+ * follows the last ':'), an empty token is reported incorrect; clearing server history reports an error. Kept in this process only: chat rooms (joining succeeds; a
  * message sent to a joined room is reported sent, and no one else gets it) and this device's conversations with their
  * messages (a message sent to a person or a group is kept there and reported sent; pinning, removing and clearing
  * succeed). receive(Message) is what the IM server would hand this device. Callbacks come on the main thread. */
@@ -86,9 +87,15 @@ public class RongIMClient {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    public static void connect(String token, final ConnectCallback callback) {
+    public static void connect(final String token, final ConnectCallback callback) {
         if (callback != null) {
-            post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
+            post(() -> {
+                if (token == null || token.isEmpty()) {
+                    callback.onTokenIncorrect();
+                } else {
+                    callback.onSuccess(token.substring(token.lastIndexOf(':') + 1));
+                }
+            });
         }
     }
 

@@ -1,9 +1,11 @@
 /* Stand-in for RongCloud IM kit's conversation list (the IM service is not rebuilt here): lists the conversations the
- * RongIMClient stand-in keeps on this device, pinned first, each with its title, its latest message (as its provider
- * sums it up) and its unread count; a tap opens the chat. Its views are built in code. */
+ * RongIMClient stand-in keeps on this device, pinned first, one row each from the adapter onResolveAdapter gives (its
+ * title, its latest message as its provider sums it up, its unread count), shown again when the adapter reports a
+ * change; a tap opens the chat with the row's title. Its views are built in code. */
 package io.rong.imkit.fragment;
 
-import android.graphics.Typeface;
+import android.content.Context;
+import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,6 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIConversation;
+import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -33,12 +37,23 @@ public class ConversationListFragment extends Fragment {
     private Uri uri;
     private LinearLayout list;
     private TextView empty;
+    private ConversationListAdapter adapter;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            show();
+        }
+    };
 
     /**
      * Which conversation types are shown together; kept, but every conversation is listed on its own here.
      */
     public void setUri(Uri uri) {
         this.uri = uri;
+    }
+
+    public ConversationListAdapter onResolveAdapter(Context context) {
+        return new ConversationListAdapter(context);
     }
 
     @Nullable
@@ -55,6 +70,8 @@ public class ConversationListFragment extends Fragment {
         root.addView(empty);
         root.addView(list);
         scroll.addView(root);
+        adapter = onResolveAdapter(getContext());
+        adapter.registerDataSetObserver(observer);
         return scroll;
     }
 
@@ -71,6 +88,12 @@ public class ConversationListFragment extends Fragment {
         RongIMClient.getInstance().removeConversationObserver(refresh);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.unregisterDataSetObserver(observer);
+    }
+
     private void refresh() {
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
@@ -78,11 +101,11 @@ public class ConversationListFragment extends Fragment {
                 if (list == null || getContext() == null) {
                     return;
                 }
-                list.removeAllViews();
+                adapter.clear();
                 for (Conversation conversation : conversations) {
-                    list.addView(row(conversation));
+                    adapter.add(UIConversation.obtain(getContext(), conversation, false));
                 }
-                empty.setVisibility(conversations.isEmpty() ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -91,33 +114,26 @@ public class ConversationListFragment extends Fragment {
         });
     }
 
-    private View row(final Conversation conversation) {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setPadding(24, 16, 24, 16);
-        final String title = RongIM.getTitle(conversation.getConversationType(), conversation.getTargetId());
-        TextView name = new TextView(getContext());
-        name.setText(title);
-        name.setTypeface(Typeface.DEFAULT_BOLD);
-        row.addView(name);
-        TextView latest = new TextView(getContext());
-        latest.setText(summary(conversation.getLatestMessage()));
-        row.addView(latest);
-        if (conversation.getUnreadMessageCount() > 0) {
-            TextView unread = new TextView(getContext());
-            unread.setText(String.valueOf(conversation.getUnreadMessageCount()));
-            row.addView(unread);
+    private void show() {
+        if (list == null || getContext() == null) {
+            return;
         }
-        row.setOnClickListener(v -> RongIM.getInstance().startConversation(getActivity(),
-                conversation.getConversationType(), conversation.getTargetId(), title));
-        return row;
+        list.removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final UIConversation item = adapter.getItem(i);
+            View row = adapter.getView(i, null, list);
+            row.setOnClickListener(v -> RongIM.getInstance().startConversation(getActivity(),
+                    item.getConversationType(), item.getConversationTargetId(), item.getUIConversationTitle()));
+            list.addView(row);
+        }
+        empty.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
      * A message as the conversation list shows it: its provider's summary, a text, a group notice's text.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static CharSequence summary(MessageContent content) {
+    public static CharSequence summary(MessageContent content) {
         IContainerItemProvider.MessageProvider provider = content == null ? null : RongIM.getMessageTemplate(content.getClass());
         if (provider != null) {
             return provider.getContentSummary(content);

@@ -32,26 +32,26 @@ public class CommentAndSystemMessageTest extends ImTest {
         useData("data/area-message.json");
         logIn("10001");
         MainActivity main = messageTab("暂无会话");
-        main.findViewById(R.id.ll_stat_comment).performClick();
+        tap(main.findViewById(R.id.ll_stat_comment));
         StarCommentActivity stars = follow(main, StarCommentActivity.class);
         RecyclerView list = stars.findViewById(R.id.rv_stat_comment);
         waitFor(() -> texts(list).containsAll(List.of("张伟", "报名了，周末见！", "王芳", "赞了你的动态")));
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         ReplyCommentActivity reply = follow(stars, ReplyCommentActivity.class);
         View screen = reply.getWindow().getDecorView();
         waitFor(() -> texts(screen).containsAll(List.of("周末一起去跑步", "报名了，周末见！")));
-        reply.findViewById(R.id.tv_send).performClick();
+        tap(reply.findViewById(R.id.tv_send));
         assertEquals("empty", ShadowToast.getTextOfLatestToast());
 
         ((EditText) reply.findViewById(R.id.et_comment)).setText("周六早上八点");
         Thread.sleep(1100); // the send button takes one tap a second
-        reply.findViewById(R.id.tv_send).performClick();
+        tap(reply.findViewById(R.id.tv_send));
         waitFor(() -> texts(screen).contains("回复张伟：周六早上八点"));
         assertEquals("10003", server.records("comments", "content", "周六早上八点").get(0).get("toUserId").getAsString());
         assertEquals("", ((EditText) reply.findViewById(R.id.et_comment)).getText().toString());
 
-        stars.findViewById(R.id.tv_menu).performClick();
+        tap(stars.findViewById(R.id.tv_menu));
         waitFor(() -> !texts(list).contains("张伟"));
         server.records("notices", "userId", "10001").forEach(n -> assertTrue(n.get("read").getAsBoolean()));
     }
@@ -61,12 +61,12 @@ public class CommentAndSystemMessageTest extends ImTest {
         useData("data/area-message.json");
         logIn("10001");
         MainActivity main = messageTab("暂无会话");
-        main.findViewById(R.id.ll_system_message).performClick();
+        tap(main.findViewById(R.id.ll_system_message));
         SystemMessageActivity system = follow(main, SystemMessageActivity.class);
         RecyclerView list = system.findViewById(R.id.rv_system_message);
         waitFor(() -> texts(list).containsAll(List.of("您报名的联赛「HIIT燃脂团课」明天开课", "欢迎加入")));
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent league = shadowOf(system).getNextStartedActivity();
         assertEquals(LeagueDetailActivity.class.getName(), league.getComponent().getClassName());
         assertTrue(league.getExtras().toString().contains("30001"));
@@ -74,7 +74,7 @@ public class CommentAndSystemMessageTest extends ImTest {
         list.getChildAt(1).performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) system.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog");
-        sheet.getDialog().findViewById(R.id.tv_delete).performClick();
+        tap(sheet.getDialog().findViewById(R.id.tv_delete));
         waitFor(() -> !texts(list).contains("欢迎加入"));
         assertTrue(server.records("messages", "msgId", "23002").isEmpty());
         assertFalse(server.records("messages", "msgId", "23001").isEmpty());

@@ -37,13 +37,15 @@ import io.rong.message.TextMessage;
 /** Jobs 59 and 60: managing a group from its chat, and joining one from an invitation card. */
 public class GroupChatTest extends ImTest {
 
-    /** The detail screen of the group chat that a member's message put in the list. */
+    /** The detail screen of the group chat that a member's message put in the list: an ordinary group, no camp, no error. */
     private static GroupDetailActivity groupDetail(ConversationActivity chat) {
         TextView menu = chat.findViewById(R.id.tv_menu);
         assertEquals("群聊详情", menu.getText().toString());
-        menu.performClick();
+        tap(menu);
         GroupDetailActivity detail = follow(chat, GroupDetailActivity.class);
         waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.tv_menu).getVisibility());
         return detail;
     }
 
@@ -66,26 +68,26 @@ public class GroupChatTest extends ImTest {
         GroupDetailActivity detail = groupDetail(chat);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("减脂训练营", "李明", "王芳", "张伟", "解散群聊")));
 
-        detail.findViewById(R.id.ll_group_name).performClick();
+        tap(detail.findViewById(R.id.ll_group_name));
         GroupNameActivity name = follow(detail, GroupNameActivity.class);
-        name.findViewById(R.id.iv_clear).performClick();
-        name.findViewById(R.id.tv_menu).performClick();
+        tap(name.findViewById(R.id.iv_clear));
+        tap(name.findViewById(R.id.tv_menu));
         confirm();
         waitFor(() -> "参数不能为空：groupName".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) name.findViewById(R.id.et_group_name)).setText("减脂训练营二期");
         Thread.sleep(1100); // the menu takes one tap a second
-        name.findViewById(R.id.tv_menu).performClick();
+        tap(name.findViewById(R.id.tv_menu));
         confirm();
         returnTo(detail, name);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("减脂训练营二期"));
 
-        detail.findViewById(R.id.tv_group_notice).performClick();
+        tap(detail.findViewById(R.id.tv_group_notice));
         GroupNoticeActivity notice = follow(detail, GroupNoticeActivity.class);
         waitFor(() -> ((TextView) notice.findViewById(R.id.tv_edit_time)).length() > 0);
-        notice.findViewById(R.id.tv_menu).performClick();
+        tap(notice.findViewById(R.id.tv_menu));
         ((EditText) notice.findViewById(R.id.et_notice)).setText("周六早上八点集合");
         Thread.sleep(1100);
-        notice.findViewById(R.id.tv_menu).performClick();
+        tap(notice.findViewById(R.id.tv_menu));
         confirm();
         returnTo(detail, notice);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("周六早上八点集合"));
@@ -100,9 +102,9 @@ public class GroupChatTest extends ImTest {
         receive(Conversation.ConversationType.GROUP, "90001", "10002", TextMessage.obtain("大家好"));
         GroupDetailActivity detail = groupDetail(chatFromList("大家好"));
 
-        detail.findViewById(R.id.ll_set_admin).performClick();
+        tap(detail.findViewById(R.id.ll_set_admin));
         GroupManagerActivity managers = follow(detail, GroupManagerActivity.class);
-        managers.findViewById(R.id.ll_add_group_manager).performClick();
+        tap(managers.findViewById(R.id.ll_add_group_manager));
         AddGroupManagerActivity add = follow(managers, AddGroupManagerActivity.class);
         RecyclerView candidates = add.findViewById(R.id.group_member_list);
         waitFor(() -> texts(candidates).contains("王芳"));
@@ -115,12 +117,12 @@ public class GroupChatTest extends ImTest {
         assertTrue(server.records("groups", "groupId", "90001").get(0).get("managers").toString().contains("10002"));
 
         RecyclerView grid = detail.findViewById(R.id.recyclerView);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        tap(grid.getChildAt(grid.getChildCount() - 1));
         DeleteMemberActivity delete = follow(detail, DeleteMemberActivity.class);
         RecyclerView list = delete.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("张伟"));
         tap(list, "张伟");
-        delete.findViewById(R.id.tv_menu).performClick();
+        tap(delete.findViewById(R.id.tv_menu));
         confirm();
         returnTo(detail, delete);
         waitFor(() -> !texts(grid).contains("张伟"));
@@ -136,7 +138,7 @@ public class GroupChatTest extends ImTest {
         GroupDetailActivity detail = groupDetail(chat);
         TextView quit = detail.findViewById(R.id.tv_disband_group);
         assertEquals("删除并退出", quit.getText().toString());
-        quit.performClick();
+        tap(quit);
         confirm();
         waitFor(() -> chat.isFinishing() && detail.isFinishing());
         assertFalse(members("90002").contains("10001"));
@@ -150,12 +152,12 @@ public class GroupChatTest extends ImTest {
         receive(Conversation.ConversationType.GROUP, "90002", "10001", TextMessage.obtain("早上好"));
         GroupDetailActivity detail = groupDetail(chatFromList("早上好"));
         RecyclerView grid = detail.findViewById(R.id.recyclerView);
-        grid.getChildAt(grid.getChildCount() - 2).performClick();
+        tap(grid.getChildAt(grid.getChildCount() - 2));
         AddMemberActivity add = follow(detail, AddMemberActivity.class);
         View friends = add.findViewById(R.id.rv_frined);
         waitFor(() -> texts(friends).contains("张伟"));
         tap(friends, "张伟");
-        add.findViewById(R.id.tv_menu).performClick();
+        tap(add.findViewById(R.id.tv_menu));
         confirm();
         Message[] sent = new Message[1];
         waitFor(() -> {
@@ -180,10 +182,10 @@ public class GroupChatTest extends ImTest {
         ConversationActivity chat = chatFromList("群聊邀请");
         View card = chat.findViewById(R.id.ll_content);
         assertTrue(texts(card).contains("“王芳”邀请你进入群聊晨跑群，进入可查看详情。"));
-        ((View) card.getParent()).performClick();
+        tap((View) card.getParent());
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm);
         assertTrue(texts(dialog.getRootView()).containsAll(List.of("晨跑群", "2人")));
-        dialog.performClick();
+        tap(dialog);
         waitFor(() -> members("90002").contains("10003"));
         assertTrue(texts(messageTab("张伟加入了群组").findViewById(R.id.conversationlist)).contains("群聊邀请"));
         assertTrue(((RongCustomMessage) sent[0].getContent()).getGroupId().equals("90002"));

@@ -58,7 +58,7 @@ abstract class ImTest extends AppTest {
     /** The message tab of a new main screen, once its conversation list shows the text. */
     static MainActivity messageTab(String text) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_message).performClick();
+        tap(main.findViewById(R.id.tv_tab_message));
         waitFor(() -> main.findViewById(R.id.conversationlist) != null
                 && texts(main.findViewById(R.id.conversationlist)).contains(text));
         return main;
@@ -80,7 +80,7 @@ abstract class ImTest extends AppTest {
                 if (child instanceof ViewGroup && !child.hasOnClickListeners()) {
                     tap(child, text);
                 } else {
-                    child.performClick();
+                    tap(child);
                 }
                 return;
             }
@@ -90,7 +90,7 @@ abstract class ImTest extends AppTest {
 
     /** Confirms the alert dialog shown last. */
     static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Opens the chat that the screen asked the IM kit for, as the system resolves the kit's intent. */

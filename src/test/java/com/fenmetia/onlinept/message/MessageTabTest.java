@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.model.bean.chat.GroupListInfo;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
 import com.fenmetia.onlinept.ui.moment.HomePageActivity;
@@ -16,8 +18,11 @@ import com.fenmetia.onlinept.ui.moment.HomePageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
@@ -25,23 +30,31 @@ import io.rong.message.TextMessage;
 public class MessageTabTest extends ImTest {
 
     @Test
-    public void tabShowsUnreadCountsAndConversationsAndOpensAChat() {
+    public void tabShowsUnreadCountsAndNamedConversationsAndOpensAChat() {
         useData("data/area-message.json");
         logIn("10001");
-        receive(Conversation.ConversationType.PRIVATE, "10002", "10002", TextMessage.obtain("晚上一起训练吗"));
+        GroupListInfo kept = new GroupListInfo();
+        kept.setGroupName("旧群名");
+        SpManager.getInstance().setGroupMap(new HashMap<>(Map.of("90001", kept)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_message).performClick();
+        // logged in, the app connects to the IM and then fetches the kept groups again
+        waitFor(() -> "减脂训练营".equals(((GroupListInfo) SpManager.getInstance().getGroupMap().get("90001")).getGroupName()));
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.GROUP, "90001", TextMessage.obtain("明天几点"), null, null, null);
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.GROUP, "90002", TextMessage.obtain("好的"), null, null, null);
+        receive(Conversation.ConversationType.PRIVATE, "10002", "10002", TextMessage.obtain("晚上一起训练吗"));
+        tap(main.findViewById(R.id.tv_tab_message));
 
         waitFor(() -> main.findViewById(R.id.tv_system_message_count) != null
                 && "2".equals(((TextView) main.findViewById(R.id.tv_system_message_count)).getText().toString()));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_stat_comment_count)).getText().toString());
         assertEquals("4", ((TextView) main.findViewById(R.id.tv_message_count)).getText().toString());
         ViewGroup list = main.findViewById(R.id.conversationlist);
-        waitFor(() -> texts(list).contains("晚上一起训练吗"));
-        assertTrue(texts(list).containsAll(List.of("10002", "1")));
+        waitFor(() -> texts(list).containsAll(List.of("王芳", "晚上一起训练吗", "减脂训练营", "晨跑群")));
+        assertTrue(texts(list).contains("1"));
 
         tap(list, "晚上一起训练吗");
         ConversationActivity chat = openChat(main);
+        assertEquals("王芳", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(texts(chat.getWindow().getDecorView()).contains("晚上一起训练吗"));
         waitFor(() -> !texts(list).contains("1"));
     }
@@ -53,7 +66,7 @@ public class MessageTabTest extends ImTest {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
                 new android.content.Intent().putExtra("intent_user_id", "10002")).setup().get();
         waitFor(() -> texts(home.getWindow().getDecorView()).contains("王芳"));
-        home.findViewById(R.id.iv_message).performClick();
+        tap(home.findViewById(R.id.iv_message));
         ConversationActivity chat = openChat(home);
         assertEquals("王芳", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.tv_menu).getVisibility());
@@ -70,7 +83,7 @@ public class MessageTabTest extends ImTest {
     private static void send(View root) {
         for (View v : root.getTouchables()) {
             if (v instanceof TextView && "发送".contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                tap(v);
             }
         }
     }

@@ -41,7 +41,7 @@ public class PushAndLocationTest extends AppTest {
         useData("data/area-message.json");
         logIn("10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_person).performClick();
+        tap(main.findViewById(R.id.tv_tab_person));
         waitFor(() -> main.findViewById(R.id.tv_moment) != null
                 && "1".equals(((TextView) main.findViewById(R.id.tv_moment)).getText().toString()));
 
@@ -65,7 +65,7 @@ public class PushAndLocationTest extends AppTest {
     public void aLocationFixReachesTheAppAndTheMomentsTab() throws ReflectiveOperationException {
         useData("data/area-message.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_moment).performClick();
+        tap(main.findViewById(R.id.tv_tab_moment));
         shadowOf(Looper.getMainLooper()).idle();
 
         AMapLocation fix = new AMapLocation("lbs");

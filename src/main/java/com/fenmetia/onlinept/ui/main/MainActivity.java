@@ -99,6 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mPresenter.getVersion();
         if (!TextUtils.isEmpty(SpManager.getInstance().getToken())) {
             mPresenter.getUserInfo();
+            com.fenmetia.onlinept.model.IMManager.getInstance().connect();
         }
         // Every answer is kept and posted, a failed one too (its city is empty), since the
         // screens read the user's location without a null check once the app is running.
