@@ -21,6 +21,7 @@ import com.fenmetia.onlinept.ui.organization.ClassPeriodActivity;
 import com.fenmetia.onlinept.ui.organization.CoachInfoAddOrEditActivity;
 import com.fenmetia.onlinept.ui.organization.CoachManageActivity;
 import com.fenmetia.onlinept.ui.organization.MyCoachActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,36 +37,37 @@ public class CoachManageTest extends PublishTest {
         useData("data/area-publish-org.json");
         logIn("10004");
         CoachManageActivity manage = openFromMe(R.id.ll_coach_manager, CoachManageActivity.class);
-        click(manage.findViewById(R.id.fl_my_coach));
+        tap(manage.findViewById(R.id.fl_my_coach));
         MyCoachActivity coaches = follow(manage, MyCoachActivity.class);
         ExpandableListView groups = coaches.findViewById(R.id.ex_list);
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
 
         // a new coach: an empty form is refused; a new group is made from the group picker
-        click(coaches.findViewById(R.id.iv_menu));
+        tap(coaches.findViewById(R.id.iv_menu));
         CoachInfoAddOrEditActivity add = follow(coaches, CoachInfoAddOrEditActivity.class);
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         assertEquals(add.getString(R.string.info_not_complete), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_coach_name)).setText("赵磊");
         ((EditText) add.findViewById(R.id.et_coach_phone)).setText("13900000009");
-        click(add.findViewById(R.id.iv_arrow));
+        tap(add.findViewById(R.id.iv_arrow));
         pick(add.getString(R.string.add_group));
         tap(dialog(), add.getString(R.string.comfirm));
         ((EditText) dialog().findViewById(R.id.et)).setText("力量组");
-        click(dialog().findViewById(R.id.tv_comfirm));
+        tap(dialog().findViewById(R.id.tv_comfirm));
         waitFor(() -> !server.records("coachGroups", "groupName", "力量组").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         Thread.sleep(1100);
-        click(add.findViewById(R.id.iv_arrow));
+        tap(add.findViewById(R.id.iv_arrow));
         pick("力量组");
         tap(dialog(), add.getString(R.string.comfirm));
-        click(add.findViewById(R.id.iv_add_qualification));
+        tap(add.findViewById(R.id.iv_add_qualification));
         ((EditText) dialog().findViewById(R.id.et)).setText("CSCS");
-        click(dialog().findViewById(R.id.tv_comfirm));
+        tap(dialog().findViewById(R.id.tv_comfirm));
         Thread.sleep(1100);
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         waitFor(add::isFinishing);
-        assertEquals("CSCS", server.records("orgCoaches", "coachName", "赵磊").get(0)
-                .getAsJsonArray("coachQualifications").get(0).getAsString());
+        JsonObject added = server.records("orgCoaches", "coachName", "赵磊").get(0);
+        assertEquals("CSCS", added.getAsJsonArray("coachQualifications").get(0).getAsString());
+        assertEquals("+86", added.get("prefix").getAsString());
 
         // back on the list: the new coach is in the new group; change the name
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(coaches);
@@ -74,7 +76,7 @@ public class CoachManageTest extends PublishTest {
         EditText name = edit.findViewById(R.id.et_coach_name);
         waitFor(() -> name.getText().toString().equals("赵磊"));
         name.setText("赵磊磊");
-        click(edit.findViewById(R.id.tv_save));
+        tap(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
         assertEquals(1, server.records("orgCoaches", "coachName", "赵磊磊").size());
 
@@ -82,20 +84,20 @@ public class CoachManageTest extends PublishTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(coaches);
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
         longClickGroup(groups, "瑜伽组");
-        click(dialog().findViewById(R.id.tv_edit));
+        tap(dialog().findViewById(R.id.tv_edit));
         ((EditText) dialog().findViewById(R.id.et)).setText("瑜伽一组");
-        click(dialog().findViewById(R.id.tv_comfirm));
+        tap(dialog().findViewById(R.id.tv_comfirm));
         waitFor(() -> group(groups, "瑜伽一组") >= 0);
 
         CoachInfoAddOrEditActivity last = openCoach(coaches, groups, "力量组");
-        click(last.findViewById(R.id.tv_menu));
+        tap(last.findViewById(R.id.tv_menu));
         waitFor(last::isFinishing);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(coaches);
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 2
                 && groups.getExpandableListAdapter().getChildrenCount(group(groups, "力量组")) == 0);
         longClickGroup(groups, "力量组");
-        click(dialog().findViewById(R.id.tv_delete));
-        click(dialog().findViewById(R.id.tv_comfirm));
+        tap(dialog().findViewById(R.id.tv_delete));
+        tap(dialog().findViewById(R.id.tv_comfirm));
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
         assertTrue(server.records("coachGroups", "groupName", "力量组").isEmpty());
     }
@@ -105,15 +107,15 @@ public class CoachManageTest extends PublishTest {
         useData("data/area-publish-org.json");
         logIn("10004");
         CoachManageActivity manage = openFromMe(R.id.ll_coach_manager, CoachManageActivity.class);
-        click(manage.findViewById(R.id.fl_my_class));
+        tap(manage.findViewById(R.id.fl_my_class));
         ClassPeriodActivity periods = follow(manage, ClassPeriodActivity.class);
         RecyclerView list = periods.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("0节课"));
 
-        click(periods.findViewById(R.id.iv_arrow));
+        tap(periods.findViewById(R.id.iv_arrow));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(2025, 5, 1);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("2节课"));
         assertTrue(texts(row(list, 0)).contains("王芳"));
     }

@@ -26,7 +26,7 @@ public class CourseManageTest extends PublishTest {
         Class<?>[] screens = {LeagueTemplateActivity.class, SiteOrderActivity.class, CourseOrderActivity.class,
                 LeagueReleaseListActivity.class, LeagueSplitManagerActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            click(hub.findViewById(entries[i]));
+            tap(hub.findViewById(entries[i]));
             assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         }
     }

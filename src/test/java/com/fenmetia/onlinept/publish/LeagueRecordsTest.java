@@ -34,46 +34,46 @@ public class LeagueRecordsTest extends PublishTest {
         useData("data/area-publish.json");
         logIn("10001");
         CourseManageActivity hub = openFromMe(R.id.ll_course, CourseManageActivity.class);
-        click(hub.findViewById(R.id.ll_publish_record));
+        tap(hub.findViewById(R.id.ll_publish_record));
         LeagueReleaseListActivity records = follow(hub, LeagueReleaseListActivity.class);
         RecyclerView all = page(records, 0);
         waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 3);
-        click(records.findViewById(R.id.ll_up));
+        tap(records.findViewById(R.id.ll_up));
         RecyclerView onSale = page(records, 2);
         waitFor(() -> onSale.getAdapter() != null);
         assertEquals(1, onSale.getAdapter().getItemCount());
         assertTrue(texts(row(onSale, 0)).contains("晨练HIIT"));
-        click(records.findViewById(R.id.ll_total));
+        tap(records.findViewById(R.id.ll_total));
 
         // take the first offline, put the second online, then delete the first
-        click(row(all, 0).findViewById(R.id.tv_up_down));
+        tap(row(all, 0).findViewById(R.id.tv_up_down));
         tap(dialog(), "确定");
         waitFor(() -> texts(row(all, 0)).contains("已下架"));
-        click(row(all, 1).findViewById(R.id.tv_down_up));
+        tap(row(all, 1).findViewById(R.id.tv_down_up));
         tap(dialog(), "确定");
         waitFor(() -> texts(row(all, 1)).contains("已上架"));
         assertEquals("1", server.records("leagues", "leagueId", "30001").get(0).get("leagueStatus").getAsString());
         assertEquals("0", server.records("leagues", "leagueId", "30002").get(0).get("leagueStatus").getAsString());
-        click(row(all, 0).findViewById(R.id.tv_down_delete));
+        tap(row(all, 0).findViewById(R.id.tv_down_delete));
         tap(dialog(), "确定");
         waitFor(() -> all.getAdapter().getItemCount() == 2);
         assertTrue(server.records("leagues", "leagueId", "30001").isEmpty());
 
         // the orders of a league on sale, its detail
-        click(row(all, 0).findViewById(R.id.tv_up_order));
+        tap(row(all, 0).findViewById(R.id.tv_up_order));
         Intent orders = shadowOf(records).getNextStartedActivity();
         assertEquals(CourseOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("30002", orders.getStringExtra("intent_order_business_id"));
-        click(row(all, 0));
+        tap(row(all, 0));
         LeagueReleaseDetailActivity detail = follow(records, LeagueReleaseDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("夜跑团"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("2030.01.01 09:00-10:00"));
 
         // a league waiting for its venue rent: confirm and pay
-        click(row(all, 1).findViewById(R.id.tv_wait_pay));
+        tap(row(all, 1).findViewById(R.id.tv_wait_pay));
         LeagueConfirmShareActivity confirm = waitForNext(records, LeagueConfirmShareActivity.class);
         waitFor(() -> texts(confirm.getWindow().getDecorView()).contains("燃脂搏击"));
-        click(confirm.findViewById(R.id.tv_pay));
+        tap(confirm.findViewById(R.id.tv_pay));
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("70001", pay.getStringExtra("intent_order_id"));
@@ -84,22 +84,22 @@ public class LeagueRecordsTest extends PublishTest {
         useData("data/area-publish.json");
         logIn("10001");
         CourseManageActivity hub = openFromMe(R.id.ll_course, CourseManageActivity.class);
-        click(hub.findViewById(R.id.ll_split_manage));
+        tap(hub.findViewById(R.id.ll_split_manage));
         LeagueSplitManagerActivity split = follow(hub, LeagueSplitManagerActivity.class);
         View screen = split.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("团课分成：0.85") && texts(screen).contains("0.00元"));
         assertTrue(texts(screen).contains("套餐分成：0.70"));
 
-        click(split.findViewById(R.id.ll_date));
+        tap(split.findViewById(R.id.ll_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(2030, 0, 1);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         RecyclerView days = split.findViewById(R.id.recyclerView);
         waitFor(() -> texts(screen).contains("160.00元"));
         assertTrue(texts(screen).contains("2030年01月"));
         assertTrue(texts(row(days, 0)).contains("136.0"));
 
-        click(split.findViewById(R.id.ll_more_rate));
+        tap(split.findViewById(R.id.ll_more_rate));
         LeagueHistorySplitActivity history = follow(split, LeagueHistorySplitActivity.class);
         RecyclerView rates = history.findViewById(R.id.recyclerView);
         waitFor(() -> rates.getAdapter().getItemCount() == 2);

@@ -39,30 +39,30 @@ public class LeagueReleaseTest extends PublishTest {
         LeagueTemplateActivity list = openTemplates();
         LeagueReleaseSelfActivity.start(list, "31001", "HIIT燃脂团课", "HIIT");
         LeagueReleaseSelfActivity form = follow(list, LeagueReleaseSelfActivity.class);
-        click(form.findViewById(R.id.tv_release));
+        tap(form.findViewById(R.id.tv_release));
         assertEquals(form.getString(R.string.error_league_place), ShadowToast.getTextOfLatestToast());
 
         locate();
-        click(form.findViewById(R.id.ll_location));
+        tap(form.findViewById(R.id.ll_location));
         SelectLocationActivity where = follow(form, SelectLocationActivity.class);
-        click(where.findViewById(R.id.ll_cur_location));
+        press(where.findViewById(R.id.ll_cur_location));
         returnResult(form, where);
         assertEquals("徐家汇公园", ((TextView) form.findViewById(R.id.tv_location)).getText().toString());
 
         ((EditText) form.findViewById(R.id.edit_detail)).setText("东门草坪");
-        click(form.findViewById(R.id.ll_date));
+        tap(form.findViewById(R.id.ll_date));
         tap(dialog(), "确定");
-        click(form.findViewById(R.id.ll_time_start));
+        tap(form.findViewById(R.id.ll_time_start));
         wheels(dialog()).get(3).setValue(9);
         wheels(dialog()).get(4).setValue(0);
         tap(dialog(), "确定");
-        click(form.findViewById(R.id.ll_time_end));
+        tap(form.findViewById(R.id.ll_time_end));
         wheels(dialog()).get(3).setValue(10);
         wheels(dialog()).get(4).setValue(0);
         tap(dialog(), "确定");
         ((EditText) form.findViewById(R.id.edit_people)).setText("12");
         ((EditText) form.findViewById(R.id.edit_fee)).setText("59");
-        click(form.findViewById(R.id.tv_release));
+        tap(form.findViewById(R.id.tv_release));
 
         LeagueReleaseDetailActivity detail = waitForNext(form, LeagueReleaseDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("东门草坪"));
@@ -81,33 +81,33 @@ public class LeagueReleaseTest extends PublishTest {
         LeagueReleaseShareActivity form = follow(list, LeagueReleaseShareActivity.class);
 
         locate();
-        click(form.findViewById(R.id.ll_location));
+        tap(form.findViewById(R.id.ll_location));
         LeagueSiteActivity venues = follow(form, LeagueSiteActivity.class);
         ViewPager pages = venues.findViewById(R.id.vp);
         waitFor(() -> pages.getAdapter() != null && pages.getChildCount() > 0);
         RecyclerView venueList = pages.getChildAt(0).findViewById(R.id.recycler);
         waitFor(() -> venueList.getAdapter() != null && venueList.getAdapter().getItemCount() > 0);
         assertTrue(texts(row(venueList, 0)).contains("徐汇训练馆"));
-        click(row(venueList, 0));
+        tap(row(venueList, 0));
 
         LeagueSiteTimeActivity times = follow(venues, LeagueSiteTimeActivity.class);
         RecyclerView timeList = times.findViewById(R.id.rv_time);
         waitFor(() -> timeList.getAdapter().getItemCount() == 2);
-        click(times.findViewById(R.id.tv_confirm));
+        tap(times.findViewById(R.id.tv_confirm));
         assertEquals(times.getString(R.string.error_league_share_confirm), ShadowToast.getTextOfLatestToast());
-        click(row(timeList, 1));
-        click(times.findViewById(R.id.tv_confirm));
+        tap(row(timeList, 1));
+        tap(times.findViewById(R.id.tv_confirm));
         waitFor(() -> times.isFinishing() && venues.isFinishing());
 
         LinearLayout rows = form.findViewById(R.id.ll_time);
         assertEquals("19:00-20:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         ((EditText) rows.getChildAt(0).findViewById(R.id.edit_people)).setText("10");
         ((EditText) rows.getChildAt(0).findViewById(R.id.edit_fee)).setText("39");
-        click(form.findViewById(R.id.tv_release));
+        tap(form.findViewById(R.id.tv_release));
 
         LeagueSiteOrderActivity order = waitForNext(form, LeagueSiteOrderActivity.class);
         assertTrue(texts(order.getWindow().getDecorView()).contains("19:00-20:00  100" + order.getString(R.string.price_unit)));
-        click(order.findViewById(R.id.tv_pay));
+        tap(order.findViewById(R.id.tv_pay));
         waitForNext(order, PayActivity.class);
         JsonObject rent = server.records("orders", "businessId", "53001").get(0);
         assertEquals("100.00", rent.get("realTotalAmount").getAsString());

@@ -28,37 +28,37 @@ public class LeagueTemplateTest extends PublishTest {
         assertTrue(texts(row(recycler, 0)).contains("HIIT燃脂团课"));
 
         // a new template: the first type is the default; no picture yet is refused
-        click(list.findViewById(R.id.tv_add));
+        tap(list.findViewById(R.id.tv_add));
         LeagueTemplateEditActivity edit = follow(list, LeagueTemplateEditActivity.class);
         TextView type = edit.findViewById(R.id.tv_type);
         waitFor(() -> type.getText().length() > 0);
         assertEquals("瑜伽", type.getText().toString());
-        click(edit.findViewById(R.id.tv_save));
+        tap(edit.findViewById(R.id.tv_save));
         assertEquals(edit.getString(R.string.error_league_template_pic), ShadowToast.getTextOfLatestToast());
 
-        click(edit.findViewById(R.id.rl_insert));
+        tap(edit.findViewById(R.id.rl_insert));
         pickPicture(edit, "yoga.jpg");
         ((EditText) edit.findViewById(R.id.edit_name)).setText("晨间瑜伽");
         ((EditText) edit.findViewById(R.id.edit_desc)).setText("舒展身体");
-        click(edit.findViewById(R.id.tv_save));
+        tap(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
         waitFor(() -> texts(row(recycler, 0)).contains("晨间瑜伽"));
         assertTrue(stored("晨间瑜伽").contains("yoga.jpg"));
 
         // edit it: the stored picture is kept
-        click(row(recycler, 0).findViewById(R.id.rl_edit));
+        tap(row(recycler, 0).findViewById(R.id.rl_edit));
         LeagueTemplateEditActivity again = follow(list, LeagueTemplateEditActivity.class);
         assertEquals("瑜伽", ((TextView) again.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) again.findViewById(R.id.edit_name)).setText("晚间瑜伽");
-        click(again.findViewById(R.id.tv_save));
+        tap(again.findViewById(R.id.tv_save));
         waitFor(again::isFinishing);
         waitFor(() -> texts(row(recycler, 0)).contains("晚间瑜伽"));
         assertTrue(stored("晚间瑜伽").contains("yoga.jpg"));
 
         // delete it after confirming
-        click(row(recycler, 0).findViewById(R.id.rl_edit));
+        tap(row(recycler, 0).findViewById(R.id.rl_edit));
         LeagueTemplateEditActivity last = follow(list, LeagueTemplateEditActivity.class);
-        click(last.findViewById(R.id.rl_title_delete));
+        tap(last.findViewById(R.id.rl_title_delete));
         tap(dialog(), "确定");
         waitFor(last::isFinishing);
         waitFor(() -> recycler.getAdapter().getItemCount() == 1);

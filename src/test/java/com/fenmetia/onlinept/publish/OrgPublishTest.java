@@ -39,18 +39,18 @@ public class OrgPublishTest extends PublishTest {
         useData("data/area-publish-org.json");
         logIn("10004");
         LeagueTemplateActivity list = openTemplates();
-        click(row(list.findViewById(R.id.recycler), 0));
+        tap(row(list.findViewById(R.id.recycler), 0));
         LeagueOrgSelfReleaseActivity form = follow(list, LeagueOrgSelfReleaseActivity.class);
 
         locate();
-        click(form.findViewById(R.id.tv_choose_address));
+        tap(form.findViewById(R.id.tv_choose_address));
         SelectLocationActivity where = follow(form, SelectLocationActivity.class);
-        click(where.findViewById(R.id.ll_cur_location));
+        press(where.findViewById(R.id.ll_cur_location));
         returnResult(form, where);
         ((EditText) form.findViewById(R.id.et_address_detail)).setText("东门草坪");
         fillTimes(form);
         assertTrue(form.findViewById(R.id.tv_publish).isEnabled());
-        click(form.findViewById(R.id.tv_publish));
+        tap(form.findViewById(R.id.tv_publish));
         LeagueReleaseDetailActivity detail = waitForNext(form, LeagueReleaseDetailActivity.class);
         follow(form, MainActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("王芳"));
@@ -59,9 +59,9 @@ public class OrgPublishTest extends PublishTest {
         assertEquals("18:00-19:00", league.getAsJsonArray("dateVOS").get(0).getAsJsonObject().get("time").getAsString());
 
         Thread.sleep(1100);
-        click(form.findViewById(R.id.tv_publish));
+        tap(form.findViewById(R.id.tv_publish));
         waitFor(() -> texts(dialog()).contains("教练的时间有冲突"));
-        click(dialog().findViewById(R.id.tv_check));
+        tap(dialog().findViewById(R.id.tv_check));
         LeagueOrgErrorActivity errors = follow(form, LeagueOrgErrorActivity.class);
         RecyclerView lines = errors.findViewById(R.id.recycler);
         assertTrue(texts(row(lines, 0)).get(0).endsWith(" 18:00-19:00"));
@@ -74,16 +74,16 @@ public class OrgPublishTest extends PublishTest {
         logIn("10005");
         LeagueTemplateActivity list = openTemplates();
         locate();
-        click(row(list.findViewById(R.id.recycler), 0));
+        tap(row(list.findViewById(R.id.recycler), 0));
         LeagueOrgShareListActivity venues = follow(list, LeagueOrgShareListActivity.class);
         RecyclerView venueList = venues.findViewById(R.id.rv);
         waitFor(() -> venueList.getAdapter().getItemCount() > 0);
         assertEquals("徐汇训练馆", texts(row(venueList, 0)).get(0));
-        click(row(venueList, 0));
+        tap(row(venueList, 0));
 
         LeagueOrgShareReleaseActivity form = follow(venues, LeagueOrgShareReleaseActivity.class);
         fillTimes(form);
-        click(form.findViewById(R.id.tv_publish));
+        tap(form.findViewById(R.id.tv_publish));
         LeagueReleaseDetailActivity detail = waitForNext(form, LeagueReleaseDetailActivity.class);
         follow(form, MainActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("徐汇训练馆"));
@@ -92,26 +92,26 @@ public class OrgPublishTest extends PublishTest {
 
     /** Chooses the organisation's first coach, today as start and end, and one daily time 18:00-19:00 for 10 people at 50. */
     private static void fillTimes(Activity form) {
-        click(form.findViewById(R.id.tv_choose_coach));
+        tap(form.findViewById(R.id.tv_choose_coach));
         LeagueOrgShareCoachChooseActivity coaches = follow(form, LeagueOrgShareCoachChooseActivity.class);
         ExpandableListView groups = coaches.findViewById(R.id.ex_list);
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() > 0);
         groups.expandGroup(0);
         groups.performItemClick(null, 1, 0);
-        click(coaches.findViewById(R.id.tv_menu));
+        tap(coaches.findViewById(R.id.tv_menu));
         returnResult(form, coaches);
 
         String confirm = form.getString(R.string.comfirm);
-        click(form.findViewById(R.id.tv_start_date));
+        tap(form.findViewById(R.id.tv_start_date));
         tap(dialog(), confirm);
-        click(form.findViewById(R.id.tv_end_date));
+        tap(form.findViewById(R.id.tv_end_date));
         tap(dialog(), confirm);
-        click(form.findViewById(R.id.tv_way));
+        tap(form.findViewById(R.id.tv_way));
         wheels(dialog()).get(0).setValue(1);
         tap(dialog(), confirm);
-        click(form.findViewById(R.id.iv_plus));
+        tap(form.findViewById(R.id.iv_plus));
         View row = ((LinearLayout) form.findViewById(R.id.ll)).getChildAt(0);
-        click(row.findViewById(R.id.tv_time));
+        tap(row.findViewById(R.id.tv_time));
         List<android.widget.NumberPicker> hours = wheels(dialog());
         hours.get(0).setValue(18);
         hours.get(2).setValue(19);

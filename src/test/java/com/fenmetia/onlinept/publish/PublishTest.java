@@ -32,8 +32,8 @@ import java.util.List;
 /** Helpers of the publishing and organisation tests: a logged-in user, "Me", dialogs and lists. */
 public abstract class PublishTest extends AppTest {
 
-    /** Taps the view and lets the main looper run what the tap posted. */
-    protected static void click(View view) {
+    /** Clicks a view of another area's screen (the Me tab, the place picker), whose layout tap() does not hold to here. */
+    protected static void press(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -45,14 +45,14 @@ public abstract class PublishTest extends AppTest {
                 new Intent(App.getInstance(), MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         View view = main.findViewById(entry);
         waitFor(() -> view.getVisibility() == View.VISIBLE);
-        click(view);
+        press(view);
         return follow(main, next);
     }
 
     /** The coach's league templates, opened from "Me" through the course hub, once listed. */
     protected static LeagueTemplateActivity openTemplates() {
         CourseManageActivity hub = openFromMe(R.id.ll_course, CourseManageActivity.class);
-        click(hub.findViewById(R.id.ll_group_publish));
+        tap(hub.findViewById(R.id.ll_group_publish));
         LeagueTemplateActivity list = follow(hub, LeagueTemplateActivity.class);
         RecyclerView recycler = list.findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
@@ -95,7 +95,7 @@ public abstract class PublishTest extends AppTest {
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        v.performClick();
+        tap(v);
     }
 
     private static View find(View view, String text) {
