@@ -42,11 +42,11 @@ public class CertificationTest extends AppTest {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         assertTrue(photo.createNewFile());
         CertificationActivity screen = open(photo.getPath());
-        screen.findViewById(R.id.iv_card_back).performClick();
+        tap(screen.findViewById(R.id.iv_card_back));
         pickPicture(screen, "back.jpg");
-        screen.findViewById(R.id.iv_card_front).performClick();
+        tap(screen.findViewById(R.id.iv_card_front));
         pickPicture(screen, "front.jpg");
-        screen.findViewById(R.id.tv_submit).performClick();
+        tap(screen.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(screen.getString(R.string.success), ShadowToast.getTextOfLatestToast());

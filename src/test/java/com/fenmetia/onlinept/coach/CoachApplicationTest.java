@@ -32,22 +32,22 @@ public class CoachApplicationTest extends AppTest {
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         RecyclerView list = messages.findViewById(R.id.rv_system_message);
         waitFor(() -> texts(list).contains("您的教练申请未通过"));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         CoachRecordActivity record = follow(messages, CoachRecordActivity.class);
         waitFor(() -> texts(record.getWindow().getDecorView()).contains("证书不清晰"));
         List<String> shown = texts(record.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("瑜伽教练") && shown.contains("未通过"));
 
-        record.findViewById(R.id.iv_menu).performClick();
+        tap(record.findViewById(R.id.iv_menu));
         CoachApplicationActivity apply = follow(record, CoachApplicationActivity.class);
         waitFor(() -> apply.findViewById(R.id.rl_certificate).isShown());
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         assertEquals(apply.getString(R.string.improve_the_info), ShadowToast.getTextOfLatestToast());
 
-        apply.findViewById(R.id.iv_upload_voucher).performClick();
+        tap(apply.findViewById(R.id.iv_upload_voucher));
         pickPicture(apply, "cert.jpg");
         Thread.sleep(1000);
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Intent next = shadowOf(apply).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -37,7 +37,7 @@ public class CoachApplyTest extends AppTest {
         CoachApplyActivity apply = follow(main, CoachApplyActivity.class);
         waitFor(() -> apply.findViewById(R.id.tv_apply).isShown());
 
-        apply.findViewById(R.id.tv_apply).performClick();
+        tap(apply.findViewById(R.id.tv_apply));
         assertEquals(apply.getString(R.string.apply_coach_error_org), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -46,9 +46,9 @@ public class CoachApplyTest extends AppTest {
         ((EditText) apply.findViewById(R.id.et_address)).setText("南山区科技园");
         ((EditText) apply.findViewById(R.id.et_phone)).setText("13900000001");
         RecyclerView media = apply.findViewById(R.id.rv_media);
-        media.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        tap(media.getChildAt(0).findViewById(R.id.iv_add));
         pickPicture(apply, "studio.jpg");
-        apply.findViewById(R.id.tv_apply).performClick();
+        tap(apply.findViewById(R.id.tv_apply));
         waitFor(apply::isFinishing);
         assertEquals(apply.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.records("coachApplyNews", "userId", "20001").get(0);

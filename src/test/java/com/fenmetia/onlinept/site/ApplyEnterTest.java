@@ -35,12 +35,12 @@ public class ApplyEnterTest extends AppTest {
     @Test
     public void aNewcomerAppliesWithAPlaceProofAndPhotos() throws InterruptedException {
         SiteActivity hub = SiteHubTest.openHub("30002");
-        hub.findViewById(R.id.ll_apply_enter).performClick();
+        tap(hub.findViewById(R.id.ll_apply_enter));
         ApplyEnterActivity apply = follow(hub, ApplyEnterActivity.class);
-        apply.findViewById(R.id.tv_submit).performClick();
+        tap(apply.findViewById(R.id.tv_submit));
         assertEquals(apply.getString(R.string.improve_the_info), ShadowToast.getTextOfLatestToast());
 
-        apply.findViewById(R.id.ll_location).performClick();
+        tap(apply.findViewById(R.id.ll_location));
         Intent map = shadowOf(apply).getNextStartedActivity();
         assertEquals(SelectLocationActivity.class.getName(), map.getComponent().getClassName());
         PoiData place = new PoiData("113.94", "22.52", "海岸城健身房", "文心五路33号", "广东省", "深圳市", "南山区");
@@ -49,14 +49,14 @@ public class ApplyEnterTest extends AppTest {
         fill(apply, R.id.et_area, "200");
         fill(apply, R.id.et_contact, "吴敏");
         fill(apply, R.id.et_contact_number, "13700000002");
-        apply.findViewById(R.id.iv_certificate).performClick();
+        tap(apply.findViewById(R.id.iv_certificate));
         pickPicture(apply, "proof.jpg");
         RecyclerView photos = apply.findViewById(R.id.rv_media);
         waitFor(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        tap(photos.getChildAt(0).findViewById(R.id.iv_add));
         pickPicture(apply, "hall.jpg");
         Thread.sleep(1000);
-        apply.findViewById(R.id.tv_submit).performClick();
+        tap(apply.findViewById(R.id.tv_submit));
         waitFor(apply::isFinishing);
 
         JsonObject sent = server.records("siteApplies", "landmark", "海岸城健身房").get(0);
@@ -69,23 +69,23 @@ public class ApplyEnterTest extends AppTest {
     @Test
     public void aRejectedApplicationIsReadAndSubmittedAgain() {
         SiteActivity hub = SiteHubTest.openHub("30002");
-        hub.findViewById(R.id.ll_application_record).performClick();
+        tap(hub.findViewById(R.id.ll_application_record));
         ApplicationRecordActivity records = follow(hub, ApplicationRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_application_record);
         waitFor(() -> texts(rows).contains("南山瑜伽馆"));
         assertTrue(texts(rows).contains(records.getString(R.string.not_approved)));
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
 
         SiteDetailActivity detail = follow(records, SiteDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("产权证明不清晰"));
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("80.0 ㎡") && shown.contains("吴敏"));
-        detail.findViewById(R.id.tv_menu).performClick();
+        tap(detail.findViewById(R.id.tv_menu));
 
         ApplyEnterActivity again = follow(detail, ApplyEnterActivity.class);
         assertEquals("科技园8号", ((EditText) again.findViewById(R.id.et_address)).getText().toString());
         fill(again, R.id.et_contact_number, "13700000009");
-        again.findViewById(R.id.tv_submit).performClick();
+        tap(again.findViewById(R.id.tv_submit));
         waitFor(again::isFinishing);
         JsonObject sent = server.records("siteApplies", "siteApplyId", "51002").get(0);
         assertEquals("13700000009", sent.get("siteMobile").getAsString());

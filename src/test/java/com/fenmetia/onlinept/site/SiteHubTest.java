@@ -62,11 +62,11 @@ public class SiteHubTest extends AppTest {
     @Test
     public void aNewcomerIsOfferedTheApplicationInsteadOfTheManagement() {
         SiteActivity hub = openHub("30002");
-        hub.findViewById(R.id.ll_site_manage).performClick();
+        tap(hub.findViewById(R.id.ll_site_manage));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(hub.getString(R.string.go_site_apply_enter),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         follow(hub, ApplyEnterActivity.class);
     }
@@ -74,11 +74,11 @@ public class SiteHubTest extends AppTest {
     @Test
     public void anOwnerOpensTheirVenueAndChangesItsContact() {
         SiteActivity hub = openHub("30001");
-        hub.findViewById(R.id.ll_site_manage).performClick();
+        tap(hub.findViewById(R.id.ll_site_manage));
         SiteListActivity list = follow(hub, SiteListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_site);
         waitFor(() -> texts(rows).contains("福田体育公园训练室"));
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         SiteManagerDetailActivity detail = follow(list, SiteManagerDetailActivity.class);
         EditText contact = detail.findViewById(R.id.et_contact);
         waitFor(() -> contact.length() > 0);
@@ -86,7 +86,7 @@ public class SiteHubTest extends AppTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("周涛", "红荔路1001号", "120 ㎡")));
 
         contact.setText("周经理");
-        detail.findViewById(R.id.tv_save).performClick();
+        tap(detail.findViewById(R.id.tv_save));
         waitFor(() -> detail.getString(R.string.success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("周经理", server.records("sites", "siteId", "50001").get(0).get("siteContact").getAsString());
     }

@@ -48,37 +48,37 @@ public class SitePublishTest extends AppTest {
     }
 
     private static void pickDate(Activity screen, int entry, int day) {
-        screen.findViewById(entry).performClick();
+        tap(screen.findViewById(entry));
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2030, 0, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static void pickHour(Activity screen, int entry, int hour) {
-        screen.findViewById(entry).performClick();
+        tap(screen.findViewById(entry));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ((WheelView) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).setCurrentItem(hour);
-        ((Button) ((ViewGroup) root.getChildAt(0)).getChildAt(2)).performClick();
+        tap((Button) ((ViewGroup) root.getChildAt(0)).getChildAt(2));
     }
 
     @Test
     public void anOwnerPublishesANewPeriodOfTheirVenue() {
         SiteActivity hub = SiteHubTest.openHub("30001");
-        hub.findViewById(R.id.ll_rental_release).performClick();
+        tap(hub.findViewById(R.id.ll_rental_release));
         SitePublishActivity publish = follow(hub, SitePublishActivity.class);
-        publish.findViewById(R.id.tv_save).performClick();
+        tap(publish.findViewById(R.id.tv_save));
         assertEquals(publish.getString(R.string.please_select_site), ShadowToast.getTextOfLatestToast());
 
-        publish.findViewById(R.id.ll_address).performClick();
+        tap(publish.findViewById(R.id.ll_address));
         SelectSiteActivity sites = follow(publish, SelectSiteActivity.class);
-        row(sites.findViewById(R.id.rv_site), "福田体育公园训练室").performClick();
+        tap(row(sites.findViewById(R.id.rv_site), "福田体育公园训练室"));
         back(publish, sites);
 
-        publish.findViewById(R.id.ll_category).performClick();
+        tap(publish.findViewById(R.id.ll_category));
         SiteCategoryActivity categories = follow(publish, SiteCategoryActivity.class);
-        row(categories.findViewById(R.id.rv_category), "HIIT").findViewById(R.id.tv_name).performClick();
-        categories.findViewById(R.id.tv_menu).performClick();
+        tap(row(categories.findViewById(R.id.rv_category), "HIIT").findViewById(R.id.tv_name));
+        tap(categories.findViewById(R.id.tv_menu));
         back(publish, categories);
 
         ((EditText) publish.findViewById(R.id.et_classroom)).setText("二号训练室");
@@ -86,23 +86,23 @@ public class SitePublishTest extends AppTest {
         pickDate(publish, R.id.ll_start_time, 1);
         pickDate(publish, R.id.ll_end_time, 31);
 
-        publish.findViewById(R.id.ll_select_period).performClick();
+        tap(publish.findViewById(R.id.ll_select_period));
         SelectPeriodActivity periods = follow(publish, SelectPeriodActivity.class);
         RecyclerView periodList = periods.findViewById(R.id.rv_period);
         row(periodList, "09:00-10:00");
-        periods.findViewById(R.id.tv_add_period).performClick();
+        tap(periods.findViewById(R.id.tv_add_period));
         AddPeriodActivity add = follow(periods, AddPeriodActivity.class);
         pickHour(add, R.id.tv_start_time, 19);
         pickHour(add, R.id.tv_end_time, 20);
         ((EditText) add.findViewById(R.id.et_price)).setText("120");
-        add.findViewById(R.id.tv_menu).performClick();
+        tap(add.findViewById(R.id.tv_menu));
         back(periods, add);
-        row(periodList, "19:00-20:00").findViewById(R.id.ll_layout).performClick();
-        periods.findViewById(R.id.tv_menu).performClick();
+        tap(row(periodList, "19:00-20:00").findViewById(R.id.ll_layout));
+        tap(periods.findViewById(R.id.tv_menu));
         back(publish, periods);
 
         assertEquals("2030-01-31", ((TextView) publish.findViewById(R.id.tv_end_time)).getText().toString());
-        publish.findViewById(R.id.tv_publish).performClick();
+        tap(publish.findViewById(R.id.tv_publish));
         waitFor(publish::isFinishing);
         JsonObject sent = server.records("sitePublishes", "schoolroom", "二号训练室").get(0);
         JsonObject period = server.records("periods", "partStart", "19:00").get(0);

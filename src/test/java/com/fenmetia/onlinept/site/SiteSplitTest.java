@@ -33,25 +33,25 @@ public class SiteSplitTest extends AppTest {
         SiteManagerActivity sites = follow(main, SiteManagerActivity.class);
         RecyclerView siteRows = sites.findViewById(R.id.recyclerView);
         waitFor(() -> texts(siteRows).contains("福田体育公园训练室"));
-        siteRows.getChildAt(0).performClick();
+        tap(siteRows.getChildAt(0));
 
         SiteSplitManagerActivity split = follow(sites, SiteSplitManagerActivity.class);
         View screen = split.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("当前分成比例：90%"));
         assertTrue(texts(screen).contains("深圳市福田区福田体育公园训练室红荔路1001号"));
-        split.findViewById(R.id.ll_date).performClick();
+        tap(split.findViewById(R.id.ll_date));
         DatePickerDialog month = (DatePickerDialog) ShadowDialog.getLatestDialog();
         month.updateDate(2024, 4, 1);
-        month.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(month.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> texts(screen).contains("160.00元"));
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.contains("2024年05月") && shown.contains("160.0"));
 
-        ((RecyclerView) split.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        tap(((RecyclerView) split.findViewById(R.id.recyclerView)).getChildAt(0));
         SiteSplitOrderActivity orders = follow(split, SiteSplitOrderActivity.class);
         waitFor(() -> texts(orders.getWindow().getDecorView()).contains("晨练瑜伽"));
 
-        split.findViewById(R.id.ll_more_rate).performClick();
+        tap(split.findViewById(R.id.ll_more_rate));
         SiteHistorySplitActivity history = follow(split, SiteHistorySplitActivity.class);
         waitFor(() -> texts(history.getWindow().getDecorView()).contains("90%"));
     }

@@ -89,8 +89,9 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // isPrepared is set in onCreate, so a visibility callback that comes before onCreate does
-        // not load. refreshUI also needs the adapter from initEventAndData.
-        if (getUserVisibleHint() && isPrepared) {
+        // not load. refreshUI also needs the view and adapter from initEventAndData: a page shown
+        // before its view exists loads there.
+        if (getUserVisibleHint() && isPrepared && getView() != null) {
             refreshUI();
         }
     }
@@ -104,9 +105,9 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
     protected void initEventAndData() {
         initRecycleView();
         initRefresh();
-        // Only a fragment with no status loads here; tabs with a status wait for
-        // setUserVisibleHint so hidden tabs don't request early.
-        if (isPrepared && TextUtils.isEmpty(status)) {
+        // A fragment with no status, or the page being shown, loads here; other tabs with a
+        // status wait for setUserVisibleHint so hidden tabs don't request early.
+        if (isPrepared && (TextUtils.isEmpty(status) || getUserVisibleHint())) {
             refreshUI();
         }
     }

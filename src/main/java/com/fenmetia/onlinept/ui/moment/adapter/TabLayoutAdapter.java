@@ -18,7 +18,7 @@ public class TabLayoutAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public TabLayoutAdapter(FragmentManager fm, List<String> titleList, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.titleList = titleList;
         this.fragments = fragments;
     }
