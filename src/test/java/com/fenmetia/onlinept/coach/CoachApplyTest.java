@@ -33,7 +33,7 @@ public class CoachApplyTest extends AppTest {
                 MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         View entry = main.findViewById(R.id.ll_coach_apply);
         waitFor(() -> entry.isShown());
-        entry.performClick();
+        tap(entry);
         CoachApplyActivity apply = follow(main, CoachApplyActivity.class);
         waitFor(() -> apply.findViewById(R.id.tv_apply).isShown());
 

@@ -45,7 +45,7 @@ public class LeagueReleaseTest extends PublishTest {
         locate();
         tap(form.findViewById(R.id.ll_location));
         SelectLocationActivity where = follow(form, SelectLocationActivity.class);
-        press(where.findViewById(R.id.ll_cur_location));
+        tap(where.findViewById(R.id.ll_cur_location));
         returnResult(form, where);
         assertEquals("徐家汇公园", ((TextView) form.findViewById(R.id.tv_location)).getText().toString());
 

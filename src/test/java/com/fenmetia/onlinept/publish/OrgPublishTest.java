@@ -45,7 +45,7 @@ public class OrgPublishTest extends PublishTest {
         locate();
         tap(form.findViewById(R.id.tv_choose_address));
         SelectLocationActivity where = follow(form, SelectLocationActivity.class);
-        press(where.findViewById(R.id.ll_cur_location));
+        tap(where.findViewById(R.id.ll_cur_location));
         returnResult(form, where);
         ((EditText) form.findViewById(R.id.et_address_detail)).setText("东门草坪");
         fillTimes(form);

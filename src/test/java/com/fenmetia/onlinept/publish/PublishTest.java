@@ -32,12 +32,6 @@ import java.util.List;
 /** Helpers of the publishing and organisation tests: a logged-in user, "Me", dialogs and lists. */
 public abstract class PublishTest extends AppTest {
 
-    /** Clicks a view of another area's screen (the Me tab, the place picker), whose layout tap() does not hold to here. */
-    protected static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the main screen on "Me", waits for the user's roles and taps the entry. */
     protected static <A extends Activity> A openFromMe(int entry, Class<A> next) {
         SpManager.getInstance().setAgreePrivacyRule(true);
@@ -45,7 +39,7 @@ public abstract class PublishTest extends AppTest {
                 new Intent(App.getInstance(), MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         View view = main.findViewById(entry);
         waitFor(() -> view.getVisibility() == View.VISIBLE);
-        press(view);
+        tap(view);
         return follow(main, next);
     }
 

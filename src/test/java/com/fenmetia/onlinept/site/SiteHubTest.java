@@ -55,7 +55,7 @@ public class SiteHubTest extends AppTest {
     /** Taps the Me tab's 共享场地 entry. */
     static SiteActivity openHub(String userId) {
         MainActivity main = openMeTab(userId);
-        main.findViewById(R.id.ll_share_place).performClick();
+        tap(main.findViewById(R.id.ll_share_place));
         return follow(main, SiteActivity.class);
     }
 

@@ -29,7 +29,7 @@ public class SiteSplitTest extends AppTest {
         MainActivity main = SiteHubTest.openMeTab("30001");
         View entry = main.findViewById(R.id.ll_site_manager);
         assertTrue(entry.isShown());
-        entry.performClick();
+        tap(entry);
         SiteManagerActivity sites = follow(main, SiteManagerActivity.class);
         RecyclerView siteRows = sites.findViewById(R.id.recyclerView);
         waitFor(() -> texts(siteRows).contains("福田体育公园训练室"));
