@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.moment.Keyboard;
 import com.fenmetia.onlinept.ui.live.LiveShareActivity;
 import com.fenmetia.onlinept.ui.live.PushLiveActivity;
 import com.fenmetia.onlinept.ui.main.MainActivity;
@@ -49,19 +50,22 @@ public class BroadcastLiveTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         PushLiveActivity push = Robolectric.buildActivity(PushLiveActivity.class, next).setup().get();
         View screen = push.getWindow().getDecorView();
-        push.findViewById(R.id.tv_start).performClick();
+        tap(push.findViewById(R.id.tv_start));
         waitFor(() -> server.records("lives", "liveId", "60001").get(0).get("liveStatus").getAsInt() == 1);
         waitFor(() -> texts(screen).contains("王芳 进入了直播间"));
+        tap(push.findViewById(R.id.tv_say));
+        Keyboard.show(push);
         ((EditText) push.findViewById(R.id.et_comment)).setText("大家好");
-        push.findViewById(R.id.tv_send).performClick();
+        tap(push.findViewById(R.id.tv_send));
+        Keyboard.hide(push);
         waitFor(() -> texts(screen).contains("王芳：大家好"));
 
-        push.findViewById(R.id.iv_share).performClick();
+        tap(push.findViewById(R.id.iv_share));
         LiveShareActivity share = follow(push, LiveShareActivity.class);
         assertTrue(texts(share.getWindow().getDecorView()).contains("晨间瑜伽直播课"));
 
-        push.findViewById(R.id.iv_back).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(push.findViewById(R.id.iv_back));
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> server.records("lives", "liveId", "60001").get(0).get("liveStatus").getAsInt() == 2);
         assertTrue(push.isFinishing());
     }

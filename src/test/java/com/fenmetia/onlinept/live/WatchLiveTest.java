@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.model.chatroommsg.ChatroomEnd;
+import com.fenmetia.onlinept.moment.Keyboard;
 import com.fenmetia.onlinept.ui.live.LiveEndActivity;
 import com.fenmetia.onlinept.ui.live.PullLiveActivity;
 import com.fenmetia.onlinept.ui.live.WaitingLiveActivity;
@@ -36,22 +37,25 @@ public class WatchLiveTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> bannerPage(main.findViewById(R.id.banner), 0) != null);
 
-        bannerPage(main.findViewById(R.id.banner), 0).performClick();
+        tap(bannerPage(main.findViewById(R.id.banner), 0));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         WaitingLiveActivity waiting = follow(main, WaitingLiveActivity.class);
         assertTrue(texts(waiting.getWindow().getDecorView()).contains("晨间瑜伽直播课"));
         waitFor(() -> "您已进入群聊".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.records("groups", "groupId", "10002").get(0).get("members").toString().contains("10001"));
 
-        bannerPage(main.findViewById(R.id.banner), 1).performClick();
+        tap(bannerPage(main.findViewById(R.id.banner), 1));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         PullLiveActivity live = follow(main, PullLiveActivity.class);
         View room = live.getWindow().getDecorView();
         waitFor(() -> texts(room).contains("王芳") && texts(room).contains("李明 进入了直播间"));
         waitFor(() -> server.records("lives", "liveId", "60002").get(0).get("livePeople").getAsInt() == 5);
 
+        tap(live.findViewById(R.id.tv_say));
+        Keyboard.show(live);
         ((EditText) live.findViewById(R.id.et_comment)).setText("老师好");
-        live.findViewById(R.id.tv_send).performClick();
+        tap(live.findViewById(R.id.tv_send));
+        Keyboard.hide(live);
         waitFor(() -> texts(room).contains("李明：老师好"));
         // A heart flies up for the like (and is gone again after its animation).
         List<View> hearts = new ArrayList<>();
@@ -65,9 +69,9 @@ public class WatchLiveTest extends AppTest {
             public void onChildViewRemoved(View parent, View child) {
             }
         });
-        live.findViewById(R.id.iv_like).performClick();
+        tap(live.findViewById(R.id.iv_like));
         waitFor(() -> hearts.size() == 1);
-        live.findViewById(R.id.tv_focus).performClick();
+        tap(live.findViewById(R.id.tv_focus));
         waitFor(() -> live.findViewById(R.id.tv_focus).getVisibility() == View.GONE);
         assertEquals(1, server.records("focus", "focusUserId", "10002").size());
 

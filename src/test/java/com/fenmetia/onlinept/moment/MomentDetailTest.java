@@ -31,13 +31,13 @@ public class MomentDetailTest extends AppTest {
         useData("data/social-moments.json");
         logIn("10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_moment).performClick();
+        tap(main.findViewById(R.id.tv_tab_moment));
         waitFor(() -> main.findViewById(R.id.viewPager_home) != null);
         ViewPager pager = main.findViewById(R.id.viewPager_home);
         waitFor(() -> feed(pager) != null && feed(pager).getAdapter().getItemCount() > position);
         feed(pager).scrollToPosition(position);
         waitFor(() -> feed(pager).findViewHolderForAdapterPosition(position) != null);
-        feed(pager).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_moment_card_view).performClick();
+        tap(feed(pager).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_moment_card_view));
         return main;
     }
 
@@ -48,10 +48,10 @@ public class MomentDetailTest extends AppTest {
     }
 
     private static void clickMenu(MomentDetailActivity detail, int item) {
-        detail.findViewById(R.id.rl_menu).performClick();
+        tap(detail.findViewById(R.id.rl_menu));
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         waitFor(() -> menu.findViewHolderForAdapterPosition(item) != null);
-        menu.findViewHolderForAdapterPosition(item).itemView.performClick();
+        tap(menu.findViewHolderForAdapterPosition(item).itemView);
     }
 
     @Test
@@ -65,29 +65,30 @@ public class MomentDetailTest extends AppTest {
         EditText comment = detail.findViewById(R.id.et_comment);
         RecyclerView comments = detail.findViewById(R.id.rv_comment);
         comment.setText("一起练");
-        detail.findViewById(R.id.tv_send).performClick();
+        Keyboard.show(detail);
+        tap(detail.findViewById(R.id.tv_send));
         waitFor(() -> texts(comments).contains("一起练"));
-        comments.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(comments.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("回复 张伟", comment.getHint().toString());
         comment.setText("谢谢推荐");
-        detail.findViewById(R.id.tv_send).performClick();
+        tap(detail.findViewById(R.id.tv_send));
         waitFor(() -> texts(comments).contains("回复张伟谢谢推荐"));
         assertEquals(1, server.records("comments", "toUserId", "10003").size());
 
-        detail.findViewById(R.id.ll_star).performClick();
+        tap(detail.findViewById(R.id.ll_star));
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_star)).getText().toString()));
         assertEquals(1, server.records("likes", "targetId", "20001").size());
-        detail.findViewById(R.id.ll_collection).performClick();
+        tap(detail.findViewById(R.id.ll_collection));
         waitFor(() -> !detail.findViewById(R.id.iv_collection).isSelected());
         assertTrue(server.records("collects", "targetId", "20001").isEmpty());
         comment.setText("");
-        detail.findViewById(R.id.tv_send).performClick();
+        tap(detail.findViewById(R.id.tv_send));
         assertEquals("empty", ShadowToast.getTextOfLatestToast());
 
         clickMenu(detail, 0);
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
-        ((com.fenmetia.onlinept.widget.ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog"))
-                .getDialog().findViewById(R.id.ll_weibo).performClick();
+        tap(((com.fenmetia.onlinept.widget.ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog"))
+                .getDialog().findViewById(R.id.ll_weibo));
         waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
 
         // The user's own moment can be deleted from its menu.
@@ -116,14 +117,15 @@ public class MomentDetailTest extends AppTest {
         View page = pages.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(page).contains("五分钟肩颈放松"));
 
-        page.findViewById(R.id.ll_star).performClick();
+        tap(page.findViewById(R.id.ll_star));
         waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_star)).getText().toString()));
         assertEquals(1, server.records("likes", "targetId", "20003").size());
-        page.findViewById(R.id.tv_send).performClick();
+        Keyboard.show(player);
+        tap(page.findViewById(R.id.tv_send));
         assertEquals("empty", ShadowToast.getTextOfLatestToast());
         sleep(1000); // the send button takes one tap a second
         ((EditText) page.findViewById(R.id.et_comment)).setText("跟着做了");
-        page.findViewById(R.id.tv_send).performClick();
+        tap(page.findViewById(R.id.tv_send));
         waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_comment)).getText().toString()));
         assertEquals(1, server.records("comments", "dynamicStateId", "20003").size());
 

@@ -29,7 +29,7 @@ public class MomentFeedTest extends AppTest {
         useData("data/social-moments.json");
         logIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_moment).performClick();
+        tap(main.findViewById(R.id.tv_tab_moment));
         waitFor(() -> main.findViewById(R.id.et_keyword) != null);
         return main;
     }
@@ -46,7 +46,7 @@ public class MomentFeedTest extends AppTest {
         waitFor(() -> pager.getAdapter() != null && texts(page(pager, 0)).contains("周末HIIT团课"));
         View card = page(pager, 0).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("晨间瑜伽课结束啦", ((android.widget.TextView) card.findViewById(R.id.tv_content)).getText().toString());
-        card.findViewById(R.id.ll_star).performClick();
+        tap(card.findViewById(R.id.ll_star));
         waitFor(() -> "1".equals(((android.widget.TextView) card.findViewById(R.id.tv_star)).getText().toString()));
         assertEquals(1, server.records("likes", "targetId", "20001").size());
 
@@ -74,7 +74,7 @@ public class MomentFeedTest extends AppTest {
         pager.setCurrentItem(1);
         RecyclerView stars = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_focus);
         waitFor(() -> stars.findViewHolderForAdapterPosition(1) != null && texts(stars.findViewHolderForAdapterPosition(1).itemView).contains("张伟"));
-        stars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_focus).performClick();
+        tap(stars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_focus));
         waitFor(() -> texts(stars).contains("已关注"));
         assertEquals(1, server.records("focus", "focusUserId", "10003").size());
     }

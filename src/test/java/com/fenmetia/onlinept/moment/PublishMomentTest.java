@@ -29,30 +29,30 @@ public class PublishMomentTest extends AppTest {
         useData("data/social-moments.json");
         logIn("10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_moment).performClick();
+        tap(main.findViewById(R.id.tv_tab_moment));
         waitFor(() -> main.findViewById(R.id.iv_publish) != null && App.getInstance().getUserLocation() != null);
-        main.findViewById(R.id.iv_publish).performClick();
+        tap(main.findViewById(R.id.iv_publish));
         PublishMomentActivity publish = follow(main, PublishMomentActivity.class);
-        publish.findViewById(R.id.tv_menu).performClick();
+        tap(publish.findViewById(R.id.tv_menu));
         assertEquals("请选择图片或视频", ShadowToast.getTextOfLatestToast());
 
         RecyclerView media = publish.findViewById(R.id.rv_media);
         waitFor(() -> media.findViewHolderForAdapterPosition(0) != null);
-        media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
+        tap(media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
         waitFor(() -> publish.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog") != null);
-        ((PictureBottomSheetDialog) publish.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog"))
-                .getDialog().findViewById(R.id.tv_picture).performClick();
+        tap(((PictureBottomSheetDialog) publish.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog"))
+                .getDialog().findViewById(R.id.tv_picture));
         pickPicture(publish, "gym.png");
         waitFor(() -> media.getAdapter().getItemCount() == 2);
         ((EditText) publish.findViewById(R.id.et_content)).setText("新的训练计划");
         publish.onBackPressed();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(publish::isFinishing);
 
-        main.findViewById(R.id.iv_publish).performClick();
+        tap(main.findViewById(R.id.iv_publish));
         PublishMomentActivity again = follow(main, PublishMomentActivity.class);
         assertEquals("新的训练计划", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
-        again.findViewById(R.id.tv_menu).performClick();
+        tap(again.findViewById(R.id.tv_menu));
         waitFor(again::isFinishing);
         assertTrue(server.records("moments", "dynamicContent", "新的训练计划").get(0).get("dynamicUrl").toString().contains("gym.png"));
     }

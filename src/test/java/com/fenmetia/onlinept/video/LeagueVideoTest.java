@@ -26,27 +26,27 @@ public class LeagueVideoTest extends AppTest {
         useData("data/social-videos.json");
         logIn("10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_video).performClick();
+        tap(main.findViewById(R.id.ll_video));
         LeagueVideoActivity list = follow(main, LeagueVideoActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> texts(rv).contains("HIIT 燃脂二十分钟"));
-        rv.getChildAt(0).performClick();
+        tap(rv.getChildAt(0));
 
         LeagueVideoDetailActivity detail = follow(list, LeagueVideoDetailActivity.class);
         TextView likes = detail.findViewById(R.id.tv_like_num);
         waitFor(() -> "0".equals(likes.getText().toString()));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("适合初学者的全身燃脂训练"));
-        detail.findViewById(R.id.ll_like).performClick();
+        tap(detail.findViewById(R.id.ll_like));
         waitFor(() -> "1".equals(likes.getText().toString()));
         assertEquals(1, server.records("likes", "targetId", "40001").size());
-        detail.findViewById(R.id.ll_collect).performClick();
+        tap(detail.findViewById(R.id.ll_collect));
         waitFor(() -> server.records("collects", "targetId", "40001").size() == 1);
 
-        detail.findViewById(R.id.iv_menu).performClick();
+        tap(detail.findViewById(R.id.iv_menu));
         waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog));
         ShareDialog share = (ShareDialog) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareDialog).findFirst().get();
-        share.getDialog().findViewById(R.id.ll_weibo).performClick();
+        tap(share.getDialog().findViewById(R.id.ll_weibo));
         waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
