@@ -21,8 +21,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.model.DataManager;
+import com.fenmetia.onlinept.model.http.body.BindBankCardBody;
 import com.fenmetia.onlinept.ui.account.AccountActivity;
 import com.fenmetia.onlinept.ui.account.AddBankCardActivity;
+import com.fenmetia.onlinept.ui.account.BankCardActivity;
 import com.fenmetia.onlinept.ui.account.InoutActivity;
 import com.fenmetia.onlinept.ui.account.InoutDetailItemActivity;
 import com.fenmetia.onlinept.ui.account.WithdrawActivity;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 62-66: the wallet, its details, withdrawing to a bank card, withdrawal records, card sales. */
@@ -60,7 +64,7 @@ public class WalletTest extends AppTest {
     }
 
     private AccountActivity openWallet() {
-        main.findViewById(R.id.ll_my_account).performClick();
+        tap(main.findViewById(R.id.ll_my_account));
         AccountActivity account = follow(main, AccountActivity.class);
         waitFor(() -> "500".equals(text(account, R.id.tv_balance)));
         return account;
@@ -69,22 +73,22 @@ public class WalletTest extends AppTest {
     @Test
     public void walletShowsTheBalanceAndWithdrawsToABankCard() {
         AccountActivity account = openWallet();
-        account.findViewById(R.id.tv_withdraw).performClick();
+        tap(account.findViewById(R.id.tv_withdraw));
         WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
         assertEquals("500.00", text(withdraw, R.id.tv_balance_amount));
 
-        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        tap(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) withdraw.findViewById(R.id.et_amount)).setText("100");
-        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        tap(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("请选择到账银行卡", ShadowToast.getTextOfLatestToast());
 
-        withdraw.findViewById(R.id.ll_select_bank).performClick();
+        tap(withdraw.findViewById(R.id.ll_select_bank));
         RecyclerView cards = popup().getContentView().findViewById(R.id.recyclerView);
         waitFor(() -> texts(cards).contains("中国工商银行"));
-        cards.getChildAt(0).performClick();
+        tap(cards.getChildAt(0));
         assertEquals("中国工商银行", text(withdraw, R.id.tv_bank_card));
-        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        tap(withdraw.findViewById(R.id.tv_withdraw));
         waitFor(withdraw::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         JsonObject record = server.records("withdraws", "userId", "10001").get(0);
@@ -99,21 +103,21 @@ public class WalletTest extends AppTest {
     @Test
     public void addsABankCardFromTheCardPicker() {
         AccountActivity account = openWallet();
-        account.findViewById(R.id.tv_withdraw).performClick();
+        tap(account.findViewById(R.id.tv_withdraw));
         WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
-        withdraw.findViewById(R.id.ll_select_bank).performClick();
-        popup().getContentView().findViewById(R.id.ll_add_card).performClick();
+        tap(withdraw.findViewById(R.id.ll_select_bank));
+        tap(popup().getContentView().findViewById(R.id.ll_add_card));
         AddBankCardActivity add = follow(withdraw, AddBankCardActivity.class);
 
-        add.findViewById(R.id.tv_submit).performClick();
+        tap(add.findViewById(R.id.tv_submit));
         assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_name)).setText("李明");
         ((EditText) add.findViewById(R.id.et_card_no)).setText("6228 4800 0000 5678");
-        add.findViewById(R.id.tv_bank).performClick();
+        tap(add.findViewById(R.id.tv_bank));
         pick(add, "中国农业银行");
-        add.findViewById(R.id.tv_card_type).performClick();
+        tap(add.findViewById(R.id.tv_card_type));
         pick(add, "储蓄卡");
-        add.findViewById(R.id.tv_submit).performClick();
+        tap(add.findViewById(R.id.tv_submit));
         waitFor(add::isFinishing);
 
         List<JsonObject> saved = server.records("bankCards", "cardNo", "6228480000005678");
@@ -123,9 +127,39 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void removesABankCardFromTheWallet() {
+        BindBankCardBody body = new BindBankCardBody();
+        body.setCardholder("李明");
+        body.setCardNo("6228480000005678");
+        body.setBank("ABC");
+        body.setBankName("中国农业银行");
+        body.setCardType("DC");
+        DataManager.INSTANCE.bindBankCard(body).blockingFirst();
+        AccountActivity account = openWallet();
+        tap(account.findViewById(R.id.ll_bank_card));
+        BankCardActivity screen = follow(account, BankCardActivity.class);
+        RecyclerView cards = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> cards.getChildCount() == 2);
+        assertTrue(texts(cards).containsAll(Arrays.asList("中国工商银行", "**** **** **** 1234", "中国农业银行", "储蓄卡", "**** **** **** 5678")));
+
+        View icbc = cards.getChildAt(texts(cards.getChildAt(0)).contains("中国工商银行") ? 0 : 1);
+        tap(icbc.findViewById(R.id.tv_unbind));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> cards.getChildCount() == 1);
+        assertEquals(Arrays.asList("中国农业银行", "储蓄卡", "**** **** **** 5678", "解绑"), texts(cards));
+
+        tap(account.findViewById(R.id.tv_withdraw));
+        WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
+        tap(withdraw.findViewById(R.id.ll_select_bank));
+        RecyclerView picker = popup().getContentView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(picker).contains("中国农业银行"));
+        assertEquals(Arrays.asList("中国农业银行"), texts(picker));
+    }
+
+    @Test
     public void incomeAndExpensesOfAChosenMonthAndOneRecord() {
         AccountActivity account = openWallet();
-        account.findViewById(R.id.ll_inout_detail).performClick();
+        tap(account.findViewById(R.id.ll_inout_detail));
         InoutActivity inout = follow(account, InoutActivity.class);
         RecyclerView rv = inout.findViewById(R.id.rv_inout_detail);
         chooseMonth(inout, 2026, 11);
@@ -133,7 +167,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> texts(rv).contains("课程收入"));
         assertTrue(texts(rv).contains("+59.00"));
 
-        rv.getChildAt(0).performClick();
+        tap(rv.getChildAt(0));
         InoutDetailItemActivity item = follow(inout, InoutDetailItemActivity.class);
         List<String> shown = texts(item.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("收支类型：收入"));
@@ -143,15 +177,15 @@ public class WalletTest extends AppTest {
     @Test
     public void withdrawalRecordsOfAChosenMonthAndOneRecord() {
         AccountActivity account = openWallet();
-        account.findViewById(R.id.tv_withdraw).performClick();
+        tap(account.findViewById(R.id.tv_withdraw));
         WithdrawActivity withdraw = follow(account, WithdrawActivity.class);
-        withdraw.findViewById(R.id.tv_menu).performClick();
+        tap(withdraw.findViewById(R.id.tv_menu));
         WithdrawDetailActivity records = follow(withdraw, WithdrawDetailActivity.class);
         RecyclerView rv = records.findViewById(R.id.rv_withdraw_detail);
         chooseMonth(records, 2026, 11);
         waitFor(() -> texts(rv).contains("提现到中国工商银行"));
 
-        rv.getChildAt(0).performClick();
+        tap(rv.getChildAt(0));
         WithdrawDetialItemActivity item = follow(records, WithdrawDetialItemActivity.class);
         waitFor(() -> "TX202611150001".equals(text(item, R.id.tv_extractNo)));
         assertEquals("100.0", text(item, R.id.tv_amount));
@@ -161,31 +195,31 @@ public class WalletTest extends AppTest {
 
     @Test
     public void cardSalesDashboardRateHistoryAndSalesBoard() {
-        main.findViewById(R.id.ll_sell_card).performClick();
+        tap(main.findViewById(R.id.ll_sell_card));
         CardSellManageActivity manage = follow(main, CardSellManageActivity.class);
         waitFor(() -> "LM2023".equals(text(manage, R.id.tv_invite_code)));
         assertTrue(text(manage, R.id.tv_current_rate).contains("1-50张, 0.10; 51张以上：0.15"));
         assertEquals("1张", text(manage, R.id.tv_card_num));
         assertEquals("199.00元", text(manage, R.id.tv_card_sell_amount));
 
-        manage.findViewById(R.id.tv_copy_invite_code).performClick();
+        tap(manage.findViewById(R.id.tv_copy_invite_code));
         ClipboardManager clipboard = (ClipboardManager) manage.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LM2023", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        manage.findViewById(R.id.tv_share_poster).performClick();
+        tap(manage.findViewById(R.id.tv_share_poster));
         waitFor(() -> manage.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SharePosterDialog));
         SharePosterDialog poster = (SharePosterDialog) manage.getSupportFragmentManager().getFragments().get(0);
         assertEquals("邀请人：李明", ((TextView) poster.getDialog().findViewById(R.id.tv_name)).getText().toString());
-        poster.getDialog().findViewById(R.id.ll_album).performClick();
+        tap(poster.getDialog().findViewById(R.id.ll_album));
         waitFor(() -> !poster.isAdded());
 
-        manage.findViewById(R.id.tv_more_rate).performClick();
+        tap(manage.findViewById(R.id.tv_more_rate));
         CardSellRateHistoryActivity history = follow(manage, CardSellRateHistoryActivity.class);
         RecyclerView rates = history.findViewById(R.id.recyclerView);
         waitFor(() -> texts(rates).contains("0.08"));
         assertTrue(texts(rates).contains("2026年01月01日-2026年12月31日"));
 
-        manage.findViewById(R.id.tv_more_record).performClick();
+        tap(manage.findViewById(R.id.tv_more_record));
         SellBoardActivity board = follow(manage, SellBoardActivity.class);
         chooseMonth(board, 2026, 11);
         RecyclerView days = board.findViewById(R.id.recyclerView);
@@ -206,10 +240,10 @@ public class WalletTest extends AppTest {
 
     /** Picks a month in the screen's month picker, as the user does. */
     private static void chooseMonth(android.app.Activity screen, int year, int month) {
-        screen.findViewById(R.id.iv_arrow).performClick();
+        tap(screen.findViewById(R.id.iv_arrow));
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, 1);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Taps the entry with the given text in the choice sheet that is showing. */
@@ -221,7 +255,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> texts(list).contains(choice));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(choice)) {
-                list.getChildAt(i).findViewById(R.id.ll_content).performClick();
+                tap(list.getChildAt(i).findViewById(R.id.ll_content));
             }
         }
         waitFor(() -> !sheet.isAdded());

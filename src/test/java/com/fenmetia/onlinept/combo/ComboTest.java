@@ -46,20 +46,20 @@ public class ComboTest extends OrderTest {
         waitForRows(combos, 1);
         assertTrue(texts(combos).containsAll(Arrays.asList("学生季卡", "399元")));
 
-        row(combos, 0).performClick();
+        tap(row(combos, 0));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ComboBuyOrderActivity buy = follow(main, ComboBuyOrderActivity.class);
         waitFor(() -> texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("学生季卡", "学生认证立减100元")));
 
-        buy.findViewById(R.id.tv_auth).performClick();
+        tap(buy.findViewById(R.id.tv_auth));
         assertEquals("请填写完整的学生信息", ShadowToast.getTextOfLatestToast());
         ((EditText) buy.findViewById(R.id.et_real_name)).setText("张伟");
         ((EditText) buy.findViewById(R.id.et_school)).setText("深圳大学");
         ((EditText) buy.findViewById(R.id.et_student_no)).setText("2024001");
-        buy.findViewById(R.id.tv_auth).performClick();
+        tap(buy.findViewById(R.id.tv_auth));
         waitFor(() -> "已认证".contentEquals(((TextView) buy.findViewById(R.id.tv_auth)).getText()));
-        buy.findViewById(R.id.tv_submit).performClick();
+        tap(buy.findViewById(R.id.tv_submit));
         waitFor(buy::isFinishing);
 
         PayActivity pay = follow(buy, PayActivity.class);
@@ -79,12 +79,12 @@ public class ComboTest extends OrderTest {
         waitForRows(list, 1);
         assertTrue(texts(list).contains("月卡"));
 
-        cards.findViewById(R.id.tv_menu).performClick();
+        tap(cards.findViewById(R.id.tv_menu));
         CDKeyCardActivity cdKey = follow(cards, CDKeyCardActivity.class);
-        cdKey.findViewById(R.id.tv_confirm).performClick();
+        tap(cdKey.findViewById(R.id.tv_confirm));
         assertEquals("请输入激活码", ShadowToast.getTextOfLatestToast());
         ((EditText) cdKey.findViewById(R.id.et_cd_key)).setText("OPT-2027-0001");
-        cdKey.findViewById(R.id.tv_confirm).performClick();
+        tap(cdKey.findViewById(R.id.tv_confirm));
         waitFor(cdKey::isFinishing);
         assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
 

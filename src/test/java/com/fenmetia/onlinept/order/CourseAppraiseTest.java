@@ -27,7 +27,7 @@ public class CourseAppraiseTest extends OrderTest {
         ViewPager pager = orders.findViewById(R.id.view_pager);
         RecyclerView all = list(pager, 0, R.id.rv_course_order);
         waitForRows(all, 3);
-        row(all, 2).findViewById(R.id.tv_operate_status).performClick();
+        tap(row(all, 2).findViewById(R.id.tv_operate_status));
         CourseAppraiseActivity appraise = follow(orders, CourseAppraiseActivity.class);
 
         FlexboxLayout tags = appraise.findViewById(R.id.flex);
@@ -35,10 +35,10 @@ public class CourseAppraiseTest extends OrderTest {
         tap(appraise.findViewById(R.id.tv_submit));
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
 
-        tags.getChildAt(1).findViewById(R.id.ll_content).performClick();
+        tap(tags.getChildAt(1).findViewById(R.id.ll_content));
         tap(appraise.findViewById(R.id.iv_score_4));
         ((EditText) appraise.findViewById(R.id.et_content)).setText("强度刚好");
-        row(appraise.findViewById(R.id.rv_media), 0).findViewById(R.id.iv_add).performClick();
+        tap(row(appraise.findViewById(R.id.rv_media), 0).findViewById(R.id.iv_add));
         pickPicture(appraise, "a.jpg");
         tap(appraise.findViewById(R.id.tv_submit));
         waitFor(appraise::isFinishing);

@@ -34,32 +34,32 @@ public class CourseOrderTest extends OrderTest {
         waitForRows(all, 3);
         assertTrue(texts(all).containsAll(Arrays.asList("待付款", "晨间流瑜伽", "进行中", "HIIT燃脂团课", "已完成", "普拉提核心课")));
 
-        row(all, 1).performClick();
+        tap(row(all, 1));
         CourseOrderDetailActivity detail = follow(orders, CourseOrderDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("HIIT燃脂团课"));
 
-        row(all, 0).findViewById(R.id.tv_operate_status).performClick();
+        tap(row(all, 0).findViewById(R.id.tv_operate_status));
         Intent pay = shadowOf(orders).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("70011", pay.getStringExtra("intent_order_id"));
         assertEquals("2", pay.getStringExtra("intent_order_type"));
 
-        row(all, 1).findViewById(R.id.tv_operate_status).performClick();
+        tap(row(all, 1).findViewById(R.id.tv_operate_status));
         waitFor(() -> shadowOf(orders.getApplication()).getLatestPopupWindow() != null);
         PopupWindow refund = shadowOf(orders.getApplication()).getLatestPopupWindow();
         RecyclerView goods = refund.getContentView().findViewById(R.id.recyclerView);
         waitForRows(goods, 2);
-        refund.getContentView().findViewById(R.id.tv_comfirm).performClick();
+        tap(refund.getContentView().findViewById(R.id.tv_comfirm));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        row(goods, 0).findViewById(R.id.iv_check).performClick();
-        refund.getContentView().findViewById(R.id.tv_comfirm).performClick();
+        tap(row(goods, 0).findViewById(R.id.iv_check));
+        tap(refund.getContentView().findViewById(R.id.tv_comfirm));
         waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.records("refunds", "orderId", "70012").size());
 
         pager.setCurrentItem(4, false);
         RecyclerView unsubscribed = list(pager, 4, R.id.rv_course_order);
         waitForRows(unsubscribed, 1);
-        row(unsubscribed, 0).performClick();
+        tap(row(unsubscribed, 0));
         CourseRefundDetailActivity refunded = follow(orders, CourseRefundDetailActivity.class);
         waitFor(() -> texts(refunded.getWindow().getDecorView()).contains("退款总额： 59.00元"));
     }

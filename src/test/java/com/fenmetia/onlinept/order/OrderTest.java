@@ -29,7 +29,7 @@ public abstract class OrderTest extends AppTest {
                 new Intent(App.getInstance(), MainActivity.class).putExtra("intent_tab", 4)).setup().get();
         View view = main.findViewById(entry);
         waitFor(() -> view.getVisibility() == View.VISIBLE && App.getInstance().getUserLocation() != null);
-        view.performClick();
+        tap(view);
         return follow(main, next);
     }
 

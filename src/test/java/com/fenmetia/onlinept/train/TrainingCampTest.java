@@ -71,12 +71,12 @@ public class TrainingCampTest extends AppTest {
 
     private static TrainingDetailActivity openCampOnSale() {
         MainActivity main = main(0);
-        main.findViewById(R.id.ll_training).performClick();
+        tap(main.findViewById(R.id.ll_training));
         TrainingActivity list = follow(main, TrainingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> texts(rv).contains("28天塑形训练营"));
         assertTrue(texts(rv).contains("199.0元"));
-        rv.getChildAt(1).performClick();
+        tap(rv.getChildAt(1));
         TrainingDetailActivity detail = follow(list, TrainingDetailActivity.class);
         waitFor(() -> "参加".equals(text(detail, R.id.tv_submit)));
         return detail;
@@ -97,17 +97,17 @@ public class TrainingCampTest extends AppTest {
     @Test
     public void buysACampWithTheBalanceAndFindsItInMyCamps() {
         TrainingDetailActivity detail = openCampOnSale();
-        detail.findViewById(R.id.tv_submit).performClick();
+        tap(detail.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         TrainingOrderActivity order = follow(detail, TrainingOrderActivity.class);
         assertEquals("28天塑形训练营", text(order, R.id.tv_name));
         assertEquals("199", text(order, R.id.tv_real_amount));
-        order.findViewById(R.id.tv_submit).performClick();
+        tap(order.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
 
         PayActivity pay = follow(order, PayActivity.class);
         waitFor(() -> pay.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
-        pay.findViewById(R.id.tv_pay).performClick();
+        tap(pay.findViewById(R.id.tv_pay));
         waitFor(() -> ShadowToast.showedToast("支付成功"));
         assertEquals("301.00", server.records("users", "userId", "10001").get(0).get("balance").getAsString());
         MyTraningListActivity mine = follow(pay, MyTraningListActivity.class);
@@ -116,11 +116,11 @@ public class TrainingCampTest extends AppTest {
 
         MainActivity me = main(4);
         waitFor(() -> me.findViewById(R.id.ll_order) != null);
-        me.findViewById(R.id.ll_order).performClick();
+        tap(me.findViewById(R.id.ll_order));
         CourseOrderActivity orders = follow(me, CourseOrderActivity.class);
         RecyclerView rv = orders.findViewById(R.id.rv_course_order);
         waitFor(() -> texts(rv).contains("28天塑形训练营"));
-        rv.getChildAt(0).performClick();
+        tap(rv.getChildAt(0));
         TrainingOrderDetailActivity bought = follow(orders, TrainingOrderDetailActivity.class);
         waitFor(() -> "进行中".equals(text(bought, R.id.tv_status)));
         assertEquals("28天塑形训练营", text(bought, R.id.tv_name));
@@ -131,7 +131,7 @@ public class TrainingCampTest extends AppTest {
         MyTraningListActivity mine = openMyCamps();
         RecyclerView over = page(mine, 2);
         assertTrue(texts(page(mine, 0)).isEmpty());
-        over.getChildAt(0).findViewById(R.id.tv_group).performClick();
+        tap(over.getChildAt(0).findViewById(R.id.tv_group));
         Intent chat = shadowOf(mine).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("90001", chat.getData().getQueryParameter("targetId"));
@@ -143,12 +143,12 @@ public class TrainingCampTest extends AppTest {
         assertEquals("第1期", text(content, R.id.tv_series));
         assertEquals(View.VISIBLE, content.findViewById(R.id.tv_graduation).getVisibility());
 
-        content.findViewById(R.id.tv_intro).performClick();
+        tap(content.findViewById(R.id.tv_intro));
         TrainingIntroduceActivity intro = follow(content, TrainingIntroduceActivity.class);
         waitFor(() -> "21天减脂训练营".equals(text(intro, R.id.tv_name)));
-        intro.findViewById(R.id.iv_menu).performClick();
+        tap(intro.findViewById(R.id.iv_menu));
         ShareDialog share = sheet(intro, ShareDialog.class);
-        share.getDialog().findViewById(R.id.ll_weibo).performClick();
+        tap(share.getDialog().findViewById(R.id.ll_weibo));
         waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -157,7 +157,7 @@ public class TrainingCampTest extends AppTest {
         TrainingCheckActivity check = openCheckIn();
         assertEquals("0/7", text(check, R.id.tv_check_days));
 
-        check.findViewById(R.id.iv_menu).performClick();
+        tap(check.findViewById(R.id.iv_menu));
         Dialog picker = ShadowDialog.getLatestDialog();
         clickText(picker.getWindow().getDecorView(), "确定");
         waitFor(() -> "训练提醒已设置".equals(ShadowToast.getTextOfLatestToast()));
@@ -166,20 +166,20 @@ public class TrainingCampTest extends AppTest {
         clickText(check.findViewById(R.id.calendarView), "8");
         RecyclerView videos = dayPage(check);
         waitFor(() -> texts(videos).contains("开合跳热身"));
-        videos.getChildAt(0).performClick();
+        tap(videos.getChildAt(0));
         TrainingVideoListActivity list = follow(check, TrainingVideoListActivity.class);
         assertEquals("2", text(list, R.id.tv_min));
 
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
-        list.findViewById(R.id.tv_start).performClick();
+        tap(list.findViewById(R.id.tv_start));
         File video = new File(Constants.TRAINING_PATH_VIDEO + "/pv85001.mp4");
         waitFor(() -> FileDownloader.getImpl().getStatus("https://media.example/prod/training/pv85001.mp4",
                 video.getPath()) == FileDownloadStatus.error);
 
         TrainingVideoActivity player = startVideo(list, video);
         player.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.reason1).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.reason1));
         waitFor(player::isFinishing);
         JsonObject quit = server.records("punches", "punchVideoId", "85001").get(0);
         assertEquals(0, quit.get("isPunch").getAsInt());
@@ -192,7 +192,7 @@ public class TrainingCampTest extends AppTest {
         clickText(check.findViewById(R.id.calendarView), "8");
         RecyclerView videos = dayPage(check);
         waitFor(() -> texts(videos).contains("开合跳热身"));
-        videos.getChildAt(0).performClick();
+        tap(videos.getChildAt(0));
         TrainingVideoListActivity list = follow(check, TrainingVideoListActivity.class);
         TrainingVideoActivity player = startVideo(list, new File(Constants.TRAINING_PATH_VIDEO + "/pv85001.mp4"));
 
@@ -203,40 +203,40 @@ public class TrainingCampTest extends AppTest {
         waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.records("punches", "isPunch", "1").size());
 
-        complete.findViewById(R.id.tv_submit).performClick();
+        tap(complete.findViewById(R.id.tv_submit));
         assertEquals("写下这次训练的感受", ShadowToast.getTextOfLatestToast());
         ((EditText) complete.findViewById(R.id.et_feeling)).setText("出汗了，很舒服");
-        complete.findViewById(R.id.tv_submit).performClick();
+        tap(complete.findViewById(R.id.tv_submit));
         waitFor(complete::isFinishing);
         assertEquals("出汗了，很舒服", server.records("feelings", "trainCampDetailId", "80001").get(0).get("trainNote").getAsString());
 
         TrainingShareActivity share = follow(complete, TrainingShareActivity.class);
         assertEquals("我完成了开合跳热身训练", text(share, R.id.tv_attend));
         waitFor(() -> "1".equals(text(share, R.id.tv_day)));
-        share.findViewById(R.id.tv_wx).performClick();
+        tap(share.findViewById(R.id.tv_wx));
     }
 
     @Test
     public void questionnaireNeedsEveryAnswerThenSendsThemWithThePhoto() {
         TrainingContentActivity content = openContent();
         RecyclerView plans = content.findViewById(R.id.rv);
-        plans.getChildAt(0).findViewById(R.id.tv_questionnaire).performClick();
+        tap(plans.getChildAt(0).findViewById(R.id.tv_questionnaire));
         TrainingQuestionnaireActivity form = follow(content, TrainingQuestionnaireActivity.class);
         RecyclerView questions = form.findViewById(R.id.rv);
         waitFor(() -> texts(questions).contains("上传一张全身照"));
 
-        form.findViewById(R.id.tv_submit).performClick();
+        tap(form.findViewById(R.id.tv_submit));
         assertEquals("请回答所有问题", ShadowToast.getTextOfLatestToast());
 
         ((EditText) questions.getChildAt(0).findViewById(R.id.et_single_line)).setText("172");
         RadioGroup choices = questions.getChildAt(1).findViewById(R.id.radio_single);
         ((RadioButton) choices.getChildAt(1)).setChecked(true);
-        questions.getChildAt(2).findViewById(R.id.iv_add).performClick();
+        tap(questions.getChildAt(2).findViewById(R.id.iv_add));
         pickPicture(form, "body.png");
         long typed = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - typed > 800);
 
-        form.findViewById(R.id.tv_submit).performClick();
+        tap(form.findViewById(R.id.tv_submit));
         waitFor(form::isFinishing);
         assertEquals("问卷提交成功", ShadowToast.getTextOfLatestToast());
         String answers = server.records("questionnaires", "askRollId", "83001").get(0).get("askRollFormValues").toString();
@@ -246,13 +246,13 @@ public class TrainingCampTest extends AppTest {
     @Test
     public void graduationCertificateIsShownAndShared() {
         TrainingContentActivity content = openContent();
-        content.findViewById(R.id.tv_graduation).performClick();
+        tap(content.findViewById(R.id.tv_graduation));
         TrainingGraduationActivity graduation = follow(content, TrainingGraduationActivity.class);
         waitFor(() -> "21天减脂训练营结业证书".equals(text(graduation, R.id.tv_name)));
         assertEquals("恭喜你完成全部课程！", text(graduation, R.id.tv_advice));
         assertEquals("李明", text(graduation, R.id.tv_username));
-        graduation.findViewById(R.id.iv_menu).performClick();
-        sheet(graduation, ShareDialog.class).getDialog().findViewById(R.id.ll_weibo).performClick();
+        tap(graduation.findViewById(R.id.iv_menu));
+        tap(sheet(graduation, ShareDialog.class).getDialog().findViewById(R.id.ll_weibo));
         waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -261,7 +261,7 @@ public class TrainingCampTest extends AppTest {
     private static MyTraningListActivity openMyCamps() {
         MainActivity main = main(4);
         waitFor(() -> main.findViewById(R.id.ll_training_camp) != null);
-        main.findViewById(R.id.ll_training_camp).performClick();
+        tap(main.findViewById(R.id.ll_training_camp));
         MyTraningListActivity mine = follow(main, MyTraningListActivity.class);
         waitFor(() -> texts(page(mine, 2)).contains("21天减脂训练营"));
         return mine;
@@ -269,7 +269,7 @@ public class TrainingCampTest extends AppTest {
 
     private static TrainingContentActivity openContent() {
         MyTraningListActivity mine = openMyCamps();
-        page(mine, 2).getChildAt(0).performClick();
+        tap(page(mine, 2).getChildAt(0));
         TrainingContentActivity content = follow(mine, TrainingContentActivity.class);
         waitFor(() -> texts(content.findViewById(R.id.rv)).contains("第一周：适应期"));
         return content;
@@ -277,7 +277,7 @@ public class TrainingCampTest extends AppTest {
 
     private static TrainingCheckActivity openCheckIn() {
         TrainingContentActivity content = openContent();
-        ((RecyclerView) content.findViewById(R.id.rv)).getChildAt(0).performClick();
+        tap(((RecyclerView) content.findViewById(R.id.rv)).getChildAt(0));
         TrainingCheckActivity check = follow(content, TrainingCheckActivity.class);
         waitFor(() -> "0/7".equals(text(check, R.id.tv_check_days)));
         return check;
@@ -286,7 +286,7 @@ public class TrainingCampTest extends AppTest {
     private static TrainingVideoActivity startVideo(TrainingVideoListActivity list, File video) throws IOException {
         video.getParentFile().mkdirs();
         video.createNewFile();
-        list.findViewById(R.id.tv_start).performClick();
+        tap(list.findViewById(R.id.tv_start));
         return follow(list, TrainingVideoActivity.class);
     }
 
@@ -318,7 +318,8 @@ public class TrainingCampTest extends AppTest {
     /** Clicks the first view under root whose text is the given one. */
     private static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick() || true;
+            tap(root);
+            return true;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

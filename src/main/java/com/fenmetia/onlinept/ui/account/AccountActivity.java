@@ -16,7 +16,7 @@ import com.fenmetia.onlinept.presenter.account.MyAccountPresenter;
 import com.fenmetia.onlinept.util.CommonUtil;
 
 /**
- * My wallet: the balance, a withdraw button and the income/expense details. The balance is
+ * My wallet: the balance, a withdraw button, the income/expense details and the bank cards. The balance is
  * fetched again on every resume, so it is current after a withdrawal.
  */
 public class AccountActivity extends BaseActivity<MyAccountPresenter> implements MyAccountContract.View {
@@ -31,6 +31,8 @@ public class AccountActivity extends BaseActivity<MyAccountPresenter> implements
     TextView tvWithdraw;
     @BindView(R.id.ll_inout_detail)
     LinearLayout llInoutDetail;
+    @BindView(R.id.ll_bank_card)
+    LinearLayout llBankCard;
 
     /**
      * Stays null until the first answer; withdrawing needs it.
@@ -62,6 +64,7 @@ public class AccountActivity extends BaseActivity<MyAccountPresenter> implements
             }
         });
         llInoutDetail.setOnClickListener(view -> InoutActivity.start(this));
+        llBankCard.setOnClickListener(view -> BankCardActivity.start(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.fenmetia.onlinept.R;
 
 /**
- * Binds the title bar, balance, withdraw button and details row of AccountActivity.
+ * Binds the title bar, balance, withdraw button, details row and bank card row of AccountActivity.
  */
 public class AccountActivity_ViewBinding implements Unbinder {
   private AccountActivity target;
@@ -33,6 +33,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     target.tvWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
     target.llInoutDetail = Utils.findRequiredViewAsType(source, R.id.ll_inout_detail, "field 'llInoutDetail'", LinearLayout.class);
+    target.llBankCard = Utils.findRequiredViewAsType(source, R.id.ll_bank_card, "field 'llBankCard'", LinearLayout.class);
   }
 
   @Override
@@ -47,5 +48,6 @@ public class AccountActivity_ViewBinding implements Unbinder {
     target.tvBalance = null;
     target.tvWithdraw = null;
     target.llInoutDetail = null;
+    target.llBankCard = null;
   }
 }

@@ -36,13 +36,15 @@ public class BankCardData {
     }
 
     /**
-     * 一张银行卡；bank 是银行编码（BankCardModel 按它取图标）。
+     * 一张银行卡；bank 是银行编码（BankCardModel 按它取图标），cardType 是卡类型编码，cardNo 是卡号。
      */
     public static class ListBean {
 
         private String bankId;
         private String bank;
         private String bankName;
+        private String cardNo;
+        private String cardType;
 
         public String getBankId() {
             return bankId;
@@ -66,6 +68,22 @@ public class BankCardData {
 
         public void setBankName(String bankName) {
             this.bankName = bankName;
+        }
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public void setCardNo(String cardNo) {
+            this.cardNo = cardNo;
+        }
+
+        public String getCardType() {
+            return cardType;
+        }
+
+        public void setCardType(String cardType) {
+            this.cardType = cardType;
         }
     }
 }
