@@ -70,7 +70,7 @@ public class PublishRecordTest extends AppTest {
         assertTrue(texts(rows).contains(records.getString(R.string.no_shelf)));
         tap(rows.getChildAt(0).findViewById(R.id.tv_shelf));
         confirm();
-        waitFor(() -> texts(rows).contains(records.getString(R.string.has_shelf)));
+        waitFor(() -> rows.getChildAt(0) != null && texts(rows.getChildAt(0)).contains(records.getString(R.string.has_shelf)));
         assertEquals(1, status());
 
         tap(rows.getChildAt(0));
