@@ -25,7 +25,8 @@ public class App extends Application {
     public static IWXAPI mWxApi;
 
     /**
-     * null until MainActivity's location client reports the first fix.
+     * The last fix the app received, kept across starts; an empty location (no city, 0,0) until
+     * the first fix ever.
      */
     private AMapLocation userLocation;
 
@@ -39,6 +40,14 @@ public class App extends Application {
         instance = this;
         // SpManager reads and writes through Hawk.
         Hawk.init(this).build();
+        userLocation = new AMapLocation("");
+        userLocation.setProvince(Hawk.get("location_province", ""));
+        userLocation.setCity(Hawk.get("location_city", ""));
+        userLocation.setDistrict(Hawk.get("location_district", ""));
+        userLocation.setAddress(Hawk.get("location_address", ""));
+        userLocation.setPoiName(Hawk.get("location_poi_name", ""));
+        userLocation.setLatitude(Hawk.get("location_latitude", 0.0));
+        userLocation.setLongitude(Hawk.get("location_longitude", 0.0));
         mWxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         mWxApi.registerApp("YOUR_WECHAT_APP_ID");
         JPushInterface.init(this);
@@ -52,7 +61,17 @@ public class App extends Application {
         return userLocation;
     }
 
+    /**
+     * Keeps the fix and saves, one key each as SpManager saves the user, what the screens read of it.
+     */
     public void setUserLocation(AMapLocation userLocation) {
         this.userLocation = userLocation;
+        Hawk.put("location_province", userLocation.getProvince());
+        Hawk.put("location_city", userLocation.getCity());
+        Hawk.put("location_district", userLocation.getDistrict());
+        Hawk.put("location_address", userLocation.getAddress());
+        Hawk.put("location_poi_name", userLocation.getPoiName());
+        Hawk.put("location_latitude", userLocation.getLatitude());
+        Hawk.put("location_longitude", userLocation.getLongitude());
     }
 }

@@ -5,9 +5,11 @@ import com.fenmetia.onlinept.base.AbstractView;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.fenmetia.onlinept.model.bean.common.VersionData;
 import com.fenmetia.onlinept.model.bean.live.LiveDetailData;
+import com.fenmetia.onlinept.model.bean.person.UserStatusData;
 
 /**
- * Contract for the main screen, which loads the version, user info and any current live stream.
+ * Contract for the main screen, which loads the version, user info and status and any current live
+ * stream.
  */
 public interface MainContract {
 
@@ -17,6 +19,8 @@ public interface MainContract {
 
         void onUserInfo(UserInfo data);
 
+        void onUserStatus(UserStatusData data);
+
         void onLiveDetail(LiveDetailData data);
     }
 
@@ -25,6 +29,8 @@ public interface MainContract {
         void getVersion();
 
         void getUserInfo();
+
+        void getUserStatus();
 
         /**
          * The id of the live stream whose detail should be loaded.

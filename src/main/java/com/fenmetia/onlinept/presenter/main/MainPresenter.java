@@ -6,14 +6,15 @@ import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.fenmetia.onlinept.model.bean.common.VersionData;
 import com.fenmetia.onlinept.model.bean.live.LiveDetailData;
+import com.fenmetia.onlinept.model.bean.person.UserStatusData;
 import com.fenmetia.onlinept.model.http.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the newest app version, the signed-in user's info and a live class's detail for the main
- * screen.
+ * Loads the newest app version, the signed-in user's info and status and a live class's detail for
+ * the main screen.
  */
 public class MainPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
 
@@ -47,6 +48,24 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                         // The fresh user info replaces the saved one before the view is told.
                         SpManager.getInstance().saveUserInfo(result);
                         mView.onUserInfo(result);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                    }
+                });
+    }
+
+    @Override
+    public void getUserStatus() {
+        mDataManager.getUserStatusData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<UserStatusData>() {
+                    @Override
+                    public void onSuccess(UserStatusData result) {
+                        mView.onUserStatus(result);
                     }
 
                     @Override

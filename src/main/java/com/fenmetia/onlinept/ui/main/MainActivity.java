@@ -1,5 +1,6 @@
 package com.fenmetia.onlinept.ui.main;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import com.fenmetia.onlinept.ui.moment.HomeFragment;
 import com.fenmetia.onlinept.ui.person.AgreeRuleActivity;
 import com.fenmetia.onlinept.ui.person.PersonFragment;
 import com.fenmetia.onlinept.ui.person.UpgradeActivity;
+import com.fenmetia.onlinept.util.permissions.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,13 +102,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (!TextUtils.isEmpty(SpManager.getInstance().getToken())) {
             mPresenter.getUserInfo();
         }
-        // Every answer is kept and posted, a failed one too (its city is empty), since the
-        // screens read the user's location without a null check once the app is running.
+        // Every answer is posted, a failed one too (its city is empty); the app keeps only a fix,
+        // so that the screens go on with the last one the app received.
         locationModel = new LocationModel(this, location -> {
-            App.getInstance().setUserLocation(location);
+            if (location.getErrorCode() == 0) {
+                App.getInstance().setUserLocation(location);
+            }
             EventBus.getDefault().post(new LocationEvent(location));
         });
-        locationModel.startLocation();
+        // Without the permission AMap answers error 12; it is started either way (a coarse-only
+        // grant still locates).
+        new RxPermissions(this)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .as(bindAutoDispose())
+                .subscribe(granted -> locationModel.startLocation());
         EventBus.getDefault().register(this);
     }
 
@@ -180,13 +189,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * Once the login is confirmed, a live of the user's own that the last status reported (the Me
-     * tab saves it) is loaded; onLiveDetail opens it.
+     * Once the login is confirmed, the user's current status is read.
      */
     @Override
     public void onUserInfo(UserInfo data) {
-        UserStatusData status = SpManager.getInstance().getUserStatus();
-        if (status != null && status.getIsLive() == 1 && !TextUtils.isEmpty(status.getLiveId())) {
+        mPresenter.getUserStatus();
+    }
+
+    /**
+     * A live of the user's own that the status reports is loaded; onLiveDetail opens it.
+     */
+    @Override
+    public void onUserStatus(UserStatusData status) {
+        if (status.getIsLive() == 1 && !TextUtils.isEmpty(status.getLiveId())) {
             mPresenter.getLiveDetail(status.getLiveId());
         }
     }
