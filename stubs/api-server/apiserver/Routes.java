@@ -452,7 +452,8 @@ final class Routes {
             return null;
         });
         s.on("GET", "message/star-comment/list", r -> {
-            List<JsonObject> list = s.rows("notices").eq("userId", str(r.me(), "userId")).list;
+            // 清空 (star-comment/read) clears them: only the ones not cleared are listed.
+            List<JsonObject> list = s.rows("notices").eq("userId", str(r.me(), "userId")).where(n -> !"true".equals(str(n, "read"))).list;
             list.replaceAll(n -> {
                 JsonObject u = user(str(n, "fromUserId"));
                 JsonObject m = s.rows("moments").eq("dynamicStateId", str(n, "dynamicStateId")).first();
@@ -624,7 +625,19 @@ final class Routes {
             Calendar c = Calendar.getInstance(Locale.CHINA);
             c.setTimeInMillis(from);
             c.add(Calendar.MONTH, 1);
-            return sales(r, SITE, from, from == 0 ? 0 : c.getTimeInMillis(), "siteSaleTotalLogs");
+            long to = from == 0 ? 0 : c.getTimeInMillis();
+            // The orders a day lists (order/course/list of the venue): those held at the venue, at the venue's current rate.
+            JsonArray logs = new JsonArray();
+            for (JsonObject o : s.rows("orders").where(o -> !SITE.equals(str(o, "orderType"))).eq("siteId", r.need("siteId")).list) {
+                long t = (long) dbl(o, "orderTime");
+                if (dbl(o, "orderStatus") < 1 || dbl(o, "orderStatus") == 3 || from > 0 && t < from || to > 0 && t >= to) continue;
+                logs.add(obj("saleTotalId", str(o, "orderId"), "siteId", str(o, "siteId"), "userId", str(o, "userId"), "totalDate", t, "saleAmount", str(o, "realTotalAmount")));
+            }
+            String rate = str(s.rows("siteSplits").eq("siteId", r.p("siteId")).eq("isFail", "0").first(), "splitScale").replace("%", "");
+            JsonArray days = byDay(logs, rate.isEmpty() ? 0 : Double.parseDouble(rate) / 100);
+            double split = 0;
+            for (JsonElement d : days) split += dbl(d.getAsJsonObject(), "saleSplitAmount");
+            return obj("totalSaleAmount", money(split), "siteSaleTotalLogs", days);
         });
     }
 
@@ -715,6 +728,30 @@ final class Routes {
         return obj("totalSaleAmount", money(total), listKey, logs);
     }
 
+    /** Sale logs summed a day each (totalDate the day's start), in the logs' order: orders, amount and the split at rate. */
+    private static JsonArray byDay(JsonArray logs, double rate) {
+        Map<Long, JsonObject> days = new LinkedHashMap<>();
+        for (JsonElement e : logs) {
+            JsonObject log = e.getAsJsonObject();
+            Calendar c = Calendar.getInstance(Locale.CHINA);
+            c.setTimeInMillis((long) dbl(log, "totalDate"));
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+            JsonObject day = days.computeIfAbsent(c.getTimeInMillis(), t -> merge(log.deepCopy(), obj("totalDate", t, "createTime", t, "orderSize", 0, "saleAmount", 0)));
+            day.addProperty("orderSize", (int) dbl(day, "orderSize") + 1);
+            day.addProperty("saleAmount", dbl(day, "saleAmount") + dbl(log, "saleAmount"));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject day : days.values()) {
+            day.addProperty("saleSplitAmount", Math.round(dbl(day, "saleAmount") * rate * 100) / 100.0);
+            day.addProperty("saleAmount", money(dbl(day, "saleAmount")));
+            out.add(day);
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- orders and refunds
 
     private void orders() {
@@ -801,7 +838,7 @@ final class Routes {
         JsonObject f = o.deepCopy();
         f.remove(goodsKey);
         f.addProperty("refundOrderId", s.newId());
-        f.addProperty("refundTradeNo", "RF" + str(o, "orderNo"));
+        f.addProperty("refundTradeNo", "RF" + str(o, "orderNo") + "-" + (s.rows("refunds").eq("orderId", str(o, "orderId")).list.size() + 1));
         f.addProperty("refundTime", System.currentTimeMillis());
         f.addProperty("refundAmount", money(sum));
         f.addProperty("realRefundAmount", money(sum));
@@ -1114,7 +1151,9 @@ final class Routes {
             s.delete("leagues", "leagueId", r.p("id"));
             return null;
         });
-        s.on("GET", "split/league/info", r -> s.rows("leagueSplits").eq("userId", str(r.me(), "userId")).first());
+        // The rates in force now (the record whose dates hold today).
+        s.on("GET", "split/league/info", r -> s.rows("leagueSplits").eq("userId", str(r.me(), "userId"))
+                .where(o -> dbl(o, "startDate") <= System.currentTimeMillis() && System.currentTimeMillis() <= dbl(o, "endDate")).first());
         s.on("GET", "split/league/history", r -> s.rows("leagueSplits").eq("userId", str(r.me(), "userId")).array());
         s.on("GET", "split/league/total", r -> {
             long from = millis(r.p("intervalTime"));
@@ -1341,7 +1380,7 @@ final class Routes {
                     "arrivalTime", 0, "bankCode", cardNo.substring(Math.max(0, cardNo.length() - 4)), "extractNo", no));
             return null;
         });
-        s.on("GET", "account/inout/list", r -> page(r, inMonth(s.rows("inouts").eq("userId", str(r.me(), "userId")), "businessTime", r.p("time")).list));
+        s.on("GET", "account/inout/list", r -> page(r, inMonth(s.rows("inouts").eq("userId", str(r.me(), "userId")), "businessTime", r.p("time")).sortDesc("businessTime").list));
         s.on("GET", "account/withdraw/list", r -> page(r, inMonth(s.rows("withdraws").eq("userId", str(r.me(), "userId")), "applyTime", r.p("time")).list));
         s.on("GET", "account/withdraw/detail", r -> mine(r, s.find("withdraws", "extractId", r.p("id"))));
         s.on("GET", "card-sell/info", r -> {
@@ -1362,11 +1401,12 @@ final class Routes {
             c.add(Calendar.MONTH, 1);
             JsonObject sold = sales(r, COMBO, from, from == 0 ? 0 : c.getTimeInMillis(), "saleTotalLogDetailDTOS");
             JsonObject rate = s.rows("cardSell").eq("userId", str(r.me(), "userId")).first();
-            for (JsonElement e : sold.getAsJsonArray("saleTotalLogDetailDTOS")) {
-                e.getAsJsonObject().addProperty("saleMealNum", 1);
-                e.getAsJsonObject().addProperty("saleSplitAmount", money(dbl(e.getAsJsonObject(), "saleAmount") * dbl(rate, "splitScale")));
-            }
             sold.addProperty("totalMealNum", sold.getAsJsonArray("saleTotalLogDetailDTOS").size());
+            sold.add("saleTotalLogDetailDTOS", byDay(sold.getAsJsonArray("saleTotalLogDetailDTOS"), dbl(rate, "splitScale")));
+            for (JsonElement e : sold.getAsJsonArray("saleTotalLogDetailDTOS")) {
+                e.getAsJsonObject().add("saleMealNum", e.getAsJsonObject().get("orderSize"));
+                e.getAsJsonObject().addProperty("saleSplitAmount", money(dbl(e.getAsJsonObject(), "saleSplitAmount")));
+            }
             sold.add("saleTotalAmount", sold.get("totalSaleAmount"));
             sold.addProperty("splitTotalAmount", money(dbl(sold, "totalSaleAmount") * dbl(rate, "splitScale")));
             return sold;
@@ -1623,7 +1663,19 @@ final class Routes {
         s.on("GET", "video/list", r -> {
             Rows v = s.rows("videos").eq("venuesId", r.p("venuesId"));
             if (r.num("type", 0) != 0) v.eq("type", r.p("type"));
-            return page(r, videos(r, v.list));
+            List<JsonObject> list = videos(r, v.list);
+            // Nearest first when the caller sends where it is: a video is at its own coordinates or its venue's.
+            if (!r.p("latitude").isEmpty() && !r.p("longitude").isEmpty()) {
+                JsonObject me = obj("x", r.p("longitude"), "y", r.p("latitude"));
+                for (JsonObject o : list) {
+                    JsonObject at = o.has("coordinateX") || str(o, "venuesId").isEmpty() ? o : s.rows("sites").eq("siteId", str(o, "venuesId")).first();
+                    if (at == null || !at.has("coordinateX")) continue;
+                    double dx = (dbl(at, "coordinateX") - dbl(me, "x")) * 96, dy = (dbl(at, "coordinateY") - dbl(me, "y")) * 111;
+                    o.addProperty("distance", String.format(Locale.ROOT, "%.1f", Math.sqrt(dx * dx + dy * dy)));
+                }
+                list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? dbl(o, "distance") : Double.MAX_VALUE));
+            }
+            return page(r, list);
         });
         s.on("GET", "video/home", r -> new Rows(videos(r, s.rows("videos").where(v -> r.p("city").isEmpty()
                 || str(v, "city").isEmpty() || r.p("city").equals(str(v, "city"))).list)).array());
@@ -1695,7 +1747,7 @@ final class Routes {
         s.on("GET", "training/list", r -> {
             List<JsonObject> list = s.rows("trainings").list;
             list.replaceAll(c -> camp(r, c));
-            return page(r, list);
+            return page(r, new Rows(list).eq("campStatus", "0").list);
         });
         s.on("GET", "training/detail", r -> camp(r, s.find("trainings", "trainCampDetailId", r.p("id"))));
         s.on("POST", "training/order/info", r -> {
@@ -1709,7 +1761,8 @@ final class Routes {
             JsonObject card = useCard(r);
             JsonObject o = newOrder(r, TRAINING, card != null ? 0 : dbl(c, "amount"), obj("trainCampDetailId", str(c, "trainCampDetailId"),
                     "leagueName", str(c, "trainTitle"), "imgs", arr(c, "trainCover"), "sellerId", str(c, "organizationId"),
-                    "businessId", str(c, "trainCampDetailId"), "coupon", card != null, "couponName", str(card, "mealName")));
+                    "businessId", str(c, "trainCampDetailId"), "coupon", card != null, "couponName", str(card, "mealName"),
+                    "leagueStartDate", c.get("campStartDate"), "leagueEndDate", c.get("campEndDate")));
             if (card != null) paid(o);
             return obj("orderId", str(o, "orderId"), "orderNo", str(o, "orderNo"), "totalAmount", dbl(o, "realTotalAmount"),
                     "pay", card != null, "isMsg", 0, "msg", "");
@@ -1726,7 +1779,15 @@ final class Routes {
         });
         s.on("GET", "training/content", r -> {
             JsonObject c = s.find("trainings", "trainCampDetailId", r.p("id"));
-            return obj("trainCamp", c, "trainCampDetail", c, "trainPlans", arr(c, "trainPlans"));
+            // A plan's questionnaire counts as answered (askRollStatus 1) once the caller has sent it.
+            JsonArray plans = arr(c, "trainPlans").deepCopy();
+            for (JsonElement e : plans) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject q = str(p, "askRollId").isEmpty() ? null : s.rows("questionnaires").eq("askRollId", str(p, "askRollId")).first();
+                JsonObject review = q != null && q.get("reviewAskRoll") instanceof JsonObject ? q.getAsJsonObject("reviewAskRoll") : null;
+                if (review != null && r.myId().equals(str(review, "userId"))) p.add("askRollStatus", review.get("askRollStatus"));
+            }
+            return obj("trainCamp", c, "trainCampDetail", c, "trainPlans", plans);
         });
         s.on("GET", "training/questionnaire", r -> questionnaire(r.p("id")));
         s.on("POST", "training/questionnaire", r -> {
@@ -1742,19 +1803,24 @@ final class Routes {
         s.on("GET", "training/check", r -> {
             JsonObject c = s.rows("trainingChecks").eq("trainCampDetailId", r.p("id")).first();
             c = (c != null ? c : s.find("trainingChecks", "trainPlanId", r.p("id"))).deepCopy();
+            // The plan's days trained and burn: the caller's completed sessions of the plan's videos.
             Set<String> days = new HashSet<>();
-            for (JsonObject p : punches(r, str(c, "trainCampDetailId"))) days.add(str(p, "punchDate"));
+            double burn = 0;
             for (JsonElement day : arr(c, "punchCalendarVOS")) {
                 for (JsonElement v : arr(day.getAsJsonObject(), "punchVideoVOS")) {
                     JsonObject vo = v.getAsJsonObject();
                     String vid = str(vo.getAsJsonObject("punchVideo"), "punchVideoId");
-                    int n = (int) punches(r, str(c, "trainCampDetailId")).stream().filter(p -> str(p, "punchVideoId").equals(vid)).count();
+                    List<JsonObject> done = new Rows(punches(r, str(c, "trainCampDetailId"))).where(p -> str(p, "punchVideoId").equals(vid)).list;
+                    done.forEach(p -> days.add(str(p, "punchDate")));
+                    int n = done.size();
+                    burn += n * dbl(vo.getAsJsonObject("punchVideo"), "fatBurn");
                     vo.addProperty("punchCount", n);
                     vo.addProperty("isPunch", n > 0 ? 1 : 0);
                     if (n > 0) day.getAsJsonObject().addProperty("isPunch", 1);
                 }
             }
             c.addProperty("punchDay", days.size());
+            c.addProperty("totalFatBurn", burn);
             return c;
         });
         s.on("POST", "training/check", r -> {

@@ -43,9 +43,9 @@ public class SiteSplitTest extends AppTest {
         DatePickerDialog month = (DatePickerDialog) ShadowDialog.getLatestDialog();
         month.updateDate(2024, 4, 1);
         month.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> texts(screen).contains("160.00元"));
+        waitFor(() -> texts(screen).contains("89.10元"));
         List<String> shown = texts(screen);
-        assertTrue(shown.toString(), shown.contains("2024年05月") && shown.contains("160.0"));
+        assertTrue(shown.toString(), shown.contains("2024年05月") && shown.contains("89.1"));
 
         ((RecyclerView) split.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         SiteSplitOrderActivity orders = follow(split, SiteSplitOrderActivity.class);

@@ -76,7 +76,7 @@ public class TrainingCampTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> texts(rv).contains("28天塑形训练营"));
         assertTrue(texts(rv).contains("199.0元"));
-        rv.getChildAt(1).performClick();
+        rv.getChildAt(0).performClick();
         TrainingDetailActivity detail = follow(list, TrainingDetailActivity.class);
         waitFor(() -> "参加".equals(text(detail, R.id.tv_submit)));
         return detail;
@@ -120,6 +120,7 @@ public class TrainingCampTest extends AppTest {
         CourseOrderActivity orders = follow(me, CourseOrderActivity.class);
         RecyclerView rv = orders.findViewById(R.id.rv_course_order);
         waitFor(() -> texts(rv).contains("28天塑形训练营"));
+        assertTrue(texts(rv).contains("03月01日-03月21日"));
         rv.getChildAt(0).performClick();
         TrainingOrderDetailActivity bought = follow(orders, TrainingOrderDetailActivity.class);
         waitFor(() -> "进行中".equals(text(bought, R.id.tv_status)));
@@ -213,6 +214,7 @@ public class TrainingCampTest extends AppTest {
         TrainingShareActivity share = follow(complete, TrainingShareActivity.class);
         assertEquals("我完成了开合跳热身训练", text(share, R.id.tv_attend));
         waitFor(() -> "1".equals(text(share, R.id.tv_day)));
+        assertEquals("45.0", text(share, R.id.tv_kcal));
         share.findViewById(R.id.tv_wx).performClick();
     }
 
