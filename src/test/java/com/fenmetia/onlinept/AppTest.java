@@ -2,6 +2,7 @@ package com.fenmetia.onlinept;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
@@ -100,6 +101,13 @@ public abstract class AppTest {
         Field first = Class.forName("com.loc.d").getDeclaredField("E");
         first.setAccessible(true);
         first.setBoolean(null, true);
+    }
+
+    /** The user has let the app use the location, so that the main screen's request starts no screen of its own. */
+    @Before
+    public void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Screens of finished tests stay subscribed to the static EventBus: each test gets a new bus. */
