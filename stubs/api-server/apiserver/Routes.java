@@ -910,16 +910,18 @@ final class Routes {
         s.on("GET", "league/list", r -> leaguePage(r, listed().has("leagueName", r.p("name")).where(l -> r.p("leagueCode").isEmpty()
                 || r.p("leagueCode").equals(str(l, "city")) || r.p("leagueCode").equals(str(l, "cityCode")))
                 .eq("leagueType", r.p("leagueType")), r.p("applyTime")));
+        // A coach's hot leagues: the app sends the coach's user id in the parameter named leagueTime.
         // The hot list's screen shows the distance as it comes and hides its "km" label, so the unit comes with it.
         s.on("GET", "league/hot/list", r -> {
-            JsonObject p = leaguePage(r, listed(), r.p("leagueTime"));
+            JsonObject p = leaguePage(r, listed().eq("userId", r.p("leagueTime")), "");
             for (JsonElement e : p.getAsJsonArray("list")) {
                 JsonObject l = e.getAsJsonObject();
                 if (!str(l, "distance").isEmpty()) l.addProperty("distance", str(l, "distance") + "km");
             }
             return p;
         });
-        s.on("GET", "league/detail", r -> league(r, s.find("leagues", "leagueId", r.p("id"))));
+        // The detail sends the user's longitude as citySign and latitude as outSign.
+        s.on("GET", "league/detail", r -> away(league(r, s.find("leagues", "leagueId", r.p("id"))), r.p("outSign"), r.p("citySign")));
         // A coach's past leagues: the app sends the coach's user id in the parameter named latitude.
         s.on("GET", "league/past/list", r -> templates(r, s.rows("leagueTemplates").eq("userId", r.p("latitude"))));
         s.on("GET", "league/past/detail", r -> {
@@ -975,13 +977,14 @@ final class Routes {
             double total = 0;
             int quantity = 0;
             for (JsonObject t : slots(l, r.body)) {
-                int n = Math.max(1, (int) dbl(t, "requested"));
+                int n = (int) dbl(t, "requested");
                 total += n * dbl(t, "amount");
                 quantity += n;
                 goods.add(obj("leagueGoodsId", s.newId(), "number", n, "quantity", n, "goodsStatus", 0, "isRefund", 0,
                         "leagueTimeId", str(t, "leagueTimeId"), "leagueTime", str(t, "time"), "leagueDate", t.get("date"),
                         "goodsAmount", n * dbl(t, "amount")));
             }
+            if (goods.size() == 0) throw new ApiError(400, "请选择预约人数");
             JsonObject card = useCard(r);
             JsonObject detail = pick(l, "coach", "leagueId", "tmlLeagueId", "leagueName", "leagueType", "city", "area", "landmark",
                     "siteAddressDetail", "leagueStartDate", "leagueEndDate", "imgs");
@@ -993,7 +996,7 @@ final class Routes {
                             "leagueOrderDetailVO", detail)));
             for (JsonObject t : slots(l, r.body)) {
                 JsonObject stored = slot(s.find("leagues", "leagueId", r.p("leagueId")), str(t, "leagueTimeId"));
-                stored.addProperty("lastApplyNumber", (int) dbl(stored, "lastApplyNumber") - Math.max(1, (int) dbl(t, "requested")));
+                stored.addProperty("lastApplyNumber", (int) dbl(stored, "lastApplyNumber") - (int) dbl(t, "requested"));
             }
             if (card != null) paid(o);
             return obj("orderId", str(o, "orderId"), "orderNo", str(o, "orderNo"), "totalAmount", str(o, "realTotalAmount"), "pay", card != null);
@@ -1167,8 +1170,24 @@ final class Routes {
             });
         }
         List<JsonObject> list = leagues.list;
-        list.replaceAll(l -> league(r, l));
+        list.replaceAll(l -> away(league(r, l), r.p("latitude"), r.p("longitude")));
         return page(r, list);
+    }
+
+    /**
+     * The league view with its distance in km (one decimal) from the position sent, reckoned from
+     * its own latitude/longitude or else its venue's coordinates; as stored where either is unknown.
+     */
+    private JsonObject away(JsonObject l, String latitude, String longitude) {
+        JsonObject site = str(l, "siteId").isEmpty() ? null : s.rows("sites").eq("siteId", str(l, "siteId")).first();
+        String lat = l.has("latitude") ? str(l, "latitude") : str(site, "coordinateY");
+        String lng = l.has("longitude") ? str(l, "longitude") : str(site, "coordinateX");
+        if (latitude.isEmpty() || longitude.isEmpty() || lat.isEmpty() || lng.isEmpty()) return l;
+        double la1 = Math.toRadians(Double.parseDouble(latitude)), la2 = Math.toRadians(Double.parseDouble(lat));
+        double dLo = Math.toRadians(Double.parseDouble(lng) - Double.parseDouble(longitude));
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
+        l.addProperty("distance", String.format(Locale.ROOT, "%.1f", 2 * 6371 * Math.asin(Math.sqrt(h))));
+        return l;
     }
 
     /** A league with its coach's name and picture, its lowest price, places left and pictures. */
@@ -1204,7 +1223,9 @@ final class Routes {
         List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : body.getAsJsonArray("leagueOrderGoodsParams")) {
             JsonObject want = e.getAsJsonObject(), t = slot(league, str(want, "leagueTimeId")).deepCopy();
-            int n = Math.max(1, (int) dbl(want, "number"));
+            // A time chosen for the check (no number yet) is one place; a time left at 0 places is not booked.
+            int n = want.has("number") ? (int) dbl(want, "number") : 1;
+            if (n <= 0) continue;
             if (dbl(t, "isDisable") == 1 || dbl(t, "lastApplyNumber") < n) throw new ApiError(400, "该时段名额不足：" + str(t, "time"));
             t.addProperty("requested", n);
             out.add(t);

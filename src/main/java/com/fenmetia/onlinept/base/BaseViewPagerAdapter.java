@@ -1,9 +1,13 @@
 package com.fenmetia.onlinept.base;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -15,10 +19,38 @@ import java.util.List;
 public class BaseViewPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
+    private FragmentManager fm;
+    private boolean watching;
 
     public BaseViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
+        this.fm = fm;
         this.fragments = fragments;
+    }
+
+    /**
+     * Once another adapter replaces this one on the pager, its pages leave the fragment manager
+     * (and so stop listening to events) instead of staying there detached.
+     */
+    @Override
+    public void startUpdate(@NonNull ViewGroup container) {
+        super.startUpdate(container);
+        if (watching || !(container instanceof ViewPager)) {
+            return;
+        }
+        watching = true;
+        ((ViewPager) container).addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> {
+            if (oldAdapter != this || fm.isDestroyed()) {
+                return;
+            }
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment fragment : fragments) {
+                if (fragment.getFragmentManager() == fm) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNowAllowingStateLoss();
+        });
     }
 
     @NonNull

@@ -3,36 +3,75 @@ package com.fenmetia.onlinept.league;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
+import com.fenmetia.onlinept.model.LocationModel;
 import com.fenmetia.onlinept.model.SpManager;
+import com.fenmetia.onlinept.ui.league.LeagueFragment;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
 import com.fenmetia.onlinept.ui.league.order.LeagueOrderActivity;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers of the league and pay tests: the main screen on a tab once located, list rows. */
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Helpers of the league and pay tests: the main screen on a tab once located, list rows, tab strips. */
 public abstract class LeagueAppTest extends AppTest {
 
-    /** The main screen on a tab, after the location client has answered (here without a fix). */
+    private static final int[] TABS = {R.id.tv_tab_home, R.id.tv_tab_league, R.id.tv_tab_moment, R.id.tv_tab_message, R.id.tv_tab_person};
+
+    /**
+     * The main screen, located in 深圳市 (福田, 22.54 N 114.06 E): the location client answers
+     * without a fix here, then a fix arrives; then the user opens the tab.
+     */
     protected static MainActivity openMain(int tab) {
         SpManager.getInstance().setAgreePrivacyRule(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(App.getInstance(), MainActivity.class).putExtra("intent_tab", tab)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> App.getInstance().getUserLocation() != null);
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setErrorCode(0);
+        fix.setCity("深圳市");
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        locationListener(main).onLocationChanged(fix);
+        if (tab != 0) tap(main.findViewById(TABS[tab]));
         return main;
+    }
+
+    /** The listener MainActivity gave its location client, which the AMap client would call. */
+    private static AMapLocationListener locationListener(MainActivity main) {
+        try {
+            Field model = MainActivity.class.getDeclaredField("locationModel");
+            model.setAccessible(true);
+            Field listener = LocationModel.class.getDeclaredField("mLocationListener");
+            listener.setAccessible(true);
+            return (AMapLocationListener) listener.get(model.get(main));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The league tab's screen (the main screen keeps the tabs opened before it, the home tab first). */
+    protected static View leagueTab(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LeagueFragment).findFirst().get().getView();
     }
 
     /** The list of a pager's page (the league tab's types, the hot and past tabs). */
@@ -41,32 +80,48 @@ public abstract class LeagueAppTest extends AppTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recycler);
     }
 
+    /** The title of a tab strip's tab (a MagicIndicator's), in tab order. */
+    protected static View tab(View strip, int index) {
+        List<View> titles = new ArrayList<>();
+        collectTitles(strip, titles);
+        return titles.get(index);
+    }
+
+    private static void collectTitles(View view, List<View> out) {
+        if (view instanceof IPagerTitleView) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTitles(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** The detail of a league tapped in the league tab's list of all types. */
     protected static LeagueDetailActivity detail(MainActivity main, String league) {
-        row(list(main.findViewById(R.id.vp), 0), league).performClick();
+        tap(row(list(leagueTab(main).findViewById(R.id.vp), 0), league));
         LeagueDetailActivity detail = follow(main, LeagueDetailActivity.class);
         waitFor(() -> texts(screen(detail)).contains(league));
         return detail;
     }
 
-    /** The order confirmation of a league's first free time, booked from its detail. */
-    protected static LeagueOrderActivity booking(MainActivity main, String league) {
+    /** The order confirmation of a league's times (one day's), chosen in the dialog its detail's 立即预约 opens. */
+    protected static LeagueOrderActivity booking(MainActivity main, String league, String... times) {
         LeagueDetailActivity detail = detail(main, league);
-        detail.findViewById(R.id.tv_order).performClick();
+        tap(detail.findViewById(R.id.tv_order));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView times = dialog.findViewById(R.id.recycler);
-        layOut(times);
-        times.getChildAt(0).findViewById(R.id.rl_content).performClick();
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        for (String time : times) tap(row(dialog.findViewById(R.id.recycler), time).findViewById(R.id.rl_content));
+        tap(dialog.findViewById(R.id.tv_confirm));
         return follow(detail, LeagueOrderActivity.class);
     }
 
-    /** The row of a list showing text, once the list shows it. */
+    /**
+     * The row of a list showing text, once the list shows it: as a user would, the list is
+     * scrolled down to it (back to the top from the end).
+     */
     protected static View row(RecyclerView list, String text) {
         waitFor(() -> {
-            layOut(list);
-            return texts(list).contains(text);
+            if (texts(list).contains(text)) return true;
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+            else list.scrollToPosition(0);
+            return false;
         });
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
@@ -74,23 +129,25 @@ public abstract class LeagueAppTest extends AppTest {
         throw new AssertionError(text);
     }
 
+    /** Taps an item of a grid or list view as a user would: it must be shown with a size. */
+    protected static void tapItem(AdapterView<?> items, int position) {
+        waitFor(() -> items.getChildCount() > position);
+        View item = items.getChildAt(position - items.getFirstVisiblePosition());
+        if (!item.isShown() || item.getWidth() == 0 || item.getHeight() == 0) {
+            throw new AssertionError("item " + position + " not shown");
+        }
+        items.performItemClick(item, position, items.getItemIdAtPosition(position));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The activity's whole window. */
     protected static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    protected static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The page views of a pager (a banner's pictures), laid out. */
+    /** The page views of a pager (a banner's pictures), once laid out. */
     protected static View page(ViewGroup pager, int index) {
-        waitFor(() -> {
-            layOut(pager);
-            return pager.getChildCount() > index;
-        });
+        waitFor(() -> pager.getChildCount() > index);
         return pager.getChildAt(index);
     }
 }

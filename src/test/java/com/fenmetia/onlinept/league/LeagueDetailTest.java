@@ -33,16 +33,16 @@ public class LeagueDetailTest extends LeagueAppTest {
         View unfollowed = detail.findViewById(R.id.rl_unfollow);
         waitFor(() -> unfollowed.getVisibility() == View.VISIBLE);
         assertTrue(texts(screen(detail)).containsAll(Arrays.asList("李明", "福田体育公园红荔路1001号", "HIIT", "高强度间歇训练")));
-        unfollowed.performClick();
+        tap(unfollowed);
         waitFor(() -> detail.findViewById(R.id.rl_follow).getVisibility() == View.VISIBLE);
         assertEquals(1, server.records("focus", "focusUserId", "10001").size());
 
-        detail.findViewById(R.id.rl_share).performClick();
-        dialog(detail, ShareDialog.class).getDialog().findViewById(R.id.ll_weibo).performClick();
+        tap(detail.findViewById(R.id.rl_share));
+        tap(dialog(detail, ShareDialog.class).getDialog().findViewById(R.id.ll_weibo));
         waitFor(() -> "微博分享失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        detail.findViewById(R.id.ll_location).performClick();
-        dialog(detail, MapAppSelectPopWindow.class).getDialog().findViewById(R.id.tv_gaode).performClick();
+        tap(detail.findViewById(R.id.ll_location));
+        tap(dialog(detail, MapAppSelectPopWindow.class).getDialog().findViewById(R.id.tv_gaode));
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().contains("uri.amap.com/navigation"));
@@ -52,19 +52,20 @@ public class LeagueDetailTest extends LeagueAppTest {
     public void commentsFollowTheChosenLabel() {
         useData("data/area-league-leagues.json");
         LeagueDetailActivity detail = detail(openMain(1), "HIIT燃脂团课");
-        ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1);
+        tap(tab(detail.findViewById(R.id.indicator), 1));
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.vp)).getCurrentItem());
         RecyclerView tab = detail.findViewById(R.id.recycler);
         row(tab, "讲解很清楚");
         assertTrue(texts(detail.findViewById(R.id.flex)).containsAll(Arrays.asList("教练专业（1）", "强度合适（2）")));
         assertTrue(!texts(tab).contains("出汗很多"));
 
-        detail.findViewById(R.id.ll_next).performClick();
+        tap(detail.findViewById(R.id.ll_next));
         LeagueCommentActivity comments = follow(detail, LeagueCommentActivity.class);
         View flex = comments.findViewById(R.id.flex);
         waitFor(() -> texts(flex).contains("强度合适（2）"));
         RecyclerView list = comments.findViewById(R.id.recycler);
         row(list, "讲解很清楚");
-        ((android.view.ViewGroup) flex).getChildAt(1).findViewById(R.id.ll_content).performClick();
+        tap(((android.view.ViewGroup) flex).getChildAt(1).findViewById(R.id.ll_content));
         row(list, "出汗很多");
     }
 

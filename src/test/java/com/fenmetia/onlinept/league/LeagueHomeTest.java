@@ -31,11 +31,11 @@ public class LeagueHomeTest extends LeagueAppTest {
         waitFor(() -> texts(main.findViewById(R.id.vp)).contains("跑者膝盖保护沙龙"));
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        page(banner, 0).performClick();
+        tap(page(banner, 0));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(LeagueDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("30001", detail.getStringExtra("INTENT_LEAGUE_ID"));
-        page(banner, 1).performClick();
+        tap(page(banner, 1));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(WaitingLiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -48,14 +48,14 @@ public class LeagueHomeTest extends LeagueAppTest {
     public void offlineLeaguesFollowThePickedCity() {
         useData("data/area-league-leagues.json");
         MainActivity main = openMain(0);
-        main.findViewById(R.id.ll_offline).performClick();
+        tap(main.findViewById(R.id.ll_offline));
         LeagueOfflineActivity offline = follow(main, LeagueOfflineActivity.class);
         RecyclerView list = offline.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter() != null);
 
-        offline.findViewById(R.id.ll_city).performClick();
+        tap(offline.findViewById(R.id.ll_city));
         LeagueCityActivity cities = follow(offline, LeagueCityActivity.class);
-        row(cities.findViewById(R.id.recycler), "广州市").performClick();
+        tap(row(cities.findViewById(R.id.recycler), "广州市"));
         assertTrue(cities.isFinishing());
         assertTrue(texts(screen(offline)).contains("广州市"));
         assertTrue(texts(row(list, "流瑜伽进阶")).containsAll(java.util.Arrays.asList(">100", "已满")));

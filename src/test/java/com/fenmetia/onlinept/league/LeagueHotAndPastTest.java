@@ -1,5 +1,6 @@
 package com.fenmetia.onlinept.league;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,7 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenmetia.onlinept.R;
+import com.fenmetia.onlinept.model.bean.league.LeagueHotData;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailPastActivity;
 import com.fenmetia.onlinept.ui.league.template.LeagueHotAndPastActivity;
@@ -25,18 +28,23 @@ public class LeagueHotAndPastTest extends LeagueAppTest {
         useData("data/area-league-leagues.json");
         logIn("10003");
         LeagueDetailActivity detail = detail(openMain(1), "HIIT燃脂团课");
-        detail.findViewById(R.id.imgv).performClick();
+        tap(detail.findViewById(R.id.imgv));
         HomePageActivity home = follow(detail, HomePageActivity.class);
         waitFor(() -> texts(screen(home)).containsAll(Arrays.asList("李明", "HIIT燃脂团课")));
+        // The coach's home page is another area's screen, its hot-league entry still without a word.
         home.findViewById(R.id.fl_hot_league).performClick();
 
         LeagueHotAndPastActivity leagues = follow(home, LeagueHotAndPastActivity.class);
         ViewPager pager = leagues.findViewById(R.id.viewpager);
-        assertTrue(texts(row(list(pager, 0), "HIIT燃脂团课")).contains("2.3km"));
-        pager.setCurrentItem(1);
+        RecyclerView hot = list(pager, 0);
+        assertTrue(texts(row(hot, "HIIT燃脂团课")).contains("2.3km"));
+        for (Object league : ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData()) {
+            assertEquals("李明", ((LeagueHotData.LeagueHotBean) league).getCoach());
+        }
+        tap(tab(leagues.findViewById(R.id.magic_indicator), 1));
         RecyclerView past = list(pager, 1);
         assertTrue(texts(row(past, "HIIT燃脂团课")).contains("26人次参与"));
-        row(past, "流瑜伽进阶").performClick();
+        tap(row(past, "流瑜伽进阶"));
 
         LeagueDetailPastActivity pastDetail = follow(leagues, LeagueDetailPastActivity.class);
         waitFor(() -> pastDetail.findViewById(R.id.rl_unfollow).getVisibility() == View.VISIBLE);

@@ -29,7 +29,7 @@ public class PayTest extends LeagueAppTest {
         PayActivity pay = payFor(1);
         RecyclerView ways = pay.findViewById(R.id.recycler);
         assertTrue(texts(row(ways, "余额支付")).contains("60.00"));
-        pay.findViewById(R.id.tv_pay).performClick();
+        tap(pay.findViewById(R.id.tv_pay));
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         follow(pay, MainActivity.class);
         assertEquals(1, server.records("orders", "leagueId", "30002").get(0).get("orderStatus").getAsInt());
@@ -43,14 +43,14 @@ public class PayTest extends LeagueAppTest {
         row(ways, "余额支付");
         assertTrue(texts(screen(pay)).contains("98.00"));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_tip).getVisibility());
-        pay.findViewById(R.id.tv_pay).performClick();
+        tap(pay.findViewById(R.id.tv_pay));
 
-        row(ways, "支付宝").findViewById(R.id.rl_content).performClick();
+        tap(row(ways, "支付宝").findViewById(R.id.rl_content));
         assertEquals(View.INVISIBLE, pay.findViewById(R.id.tv_tip).getVisibility());
         tap(pay.findViewById(R.id.tv_pay));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        row(ways, "微信支付").findViewById(R.id.rl_content).performClick();
+        tap(row(ways, "微信支付").findViewById(R.id.rl_content));
         tap(pay.findViewById(R.id.tv_pay));
         PayResp paid = new PayResp();
         Bundle answer = new Bundle();
@@ -70,10 +70,10 @@ public class PayTest extends LeagueAppTest {
     private static PayActivity payFor(int places) {
         useData("data/area-league-leagues.json");
         logIn("10003");
-        LeagueOrderActivity order = booking(openMain(1), "晨间流瑜伽");
+        LeagueOrderActivity order = booking(openMain(1), "晨间流瑜伽", "07:30-08:30");
         RecyclerView times = order.findViewById(R.id.recycler);
-        for (int i = 1; i < places; i++) row(times, "07:30-08:30").findViewById(R.id.tv_add).performClick();
-        order.findViewById(R.id.tv_commit).performClick();
+        for (int i = 1; i < places; i++) tap(row(times, "07:30-08:30").findViewById(R.id.tv_add));
+        tap(order.findViewById(R.id.tv_commit));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         return follow(order, PayActivity.class);
     }

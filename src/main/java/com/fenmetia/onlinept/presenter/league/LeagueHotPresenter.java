@@ -14,13 +14,12 @@ import io.reactivex.schedulers.Schedulers;
 public class LeagueHotPresenter extends BasePresenter<LeagueHotContract.View> implements LeagueHotContract.Presenter {
 
     /**
-     * The screen passes the user id, its longitude and latitude as text, then page and page size.
-     * The hot list is the same for every user, so the user id is not sent, and no day is given,
-     * so leagues on any day are listed.
+     * The screen passes the coach's user id, its longitude and latitude as text, then page and page
+     * size. The list is that coach's: the id goes in leagueTime, the one parameter the position leaves.
      */
     @Override
     public void getLeagueHotData(String userId, String longitude, String latitude, int pageNum, int pageSize) {
-        mDataManager.getHotLeagueNowData(latitude, longitude, null, pageNum, pageSize)
+        mDataManager.getHotLeagueNowData(latitude, longitude, userId, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())
