@@ -31,8 +31,7 @@ public class LeagueHotAndPastTest extends LeagueAppTest {
         tap(detail.findViewById(R.id.imgv));
         HomePageActivity home = follow(detail, HomePageActivity.class);
         waitFor(() -> texts(screen(home)).containsAll(Arrays.asList("李明", "HIIT燃脂团课")));
-        // The coach's home page is another area's screen, its hot-league entry still without a word.
-        home.findViewById(R.id.fl_hot_league).performClick();
+        tap(home.findViewById(R.id.fl_hot_league));
 
         LeagueHotAndPastActivity leagues = follow(home, LeagueHotAndPastActivity.class);
         ViewPager pager = leagues.findViewById(R.id.viewpager);
