@@ -106,7 +106,7 @@ public class TrainingCampTest extends AppTest {
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
 
         PayActivity pay = follow(order, PayActivity.class);
-        waitFor(() -> pay.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((RecyclerView) pay.findViewById(R.id.recycler)).getAdapter() != null);
         tap(pay.findViewById(R.id.tv_pay));
         waitFor(() -> ShadowToast.showedToast("支付成功"));
         assertEquals("301.00", server.records("users", "userId", "10001").get(0).get("balance").getAsString());

@@ -17,6 +17,7 @@ import com.fenmetia.onlinept.contract.main.MainContract;
 import com.fenmetia.onlinept.event.LocationEvent;
 import com.fenmetia.onlinept.event.SystemMessageEvent;
 import com.fenmetia.onlinept.model.LocationModel;
+import com.fenmetia.onlinept.model.IMManager;
 import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
 import com.fenmetia.onlinept.model.bean.common.VersionData;
@@ -101,7 +102,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mPresenter.getVersion();
         if (!TextUtils.isEmpty(SpManager.getInstance().getToken())) {
             mPresenter.getUserInfo();
-            com.fenmetia.onlinept.model.IMManager.getInstance().connect();
+            IMManager.getInstance().connect();
         }
         // Every answer is posted, a failed one too (its city is empty); the app keeps only a fix,
         // so that the screens go on with the last one the app received.
