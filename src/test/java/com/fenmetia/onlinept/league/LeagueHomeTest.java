@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,6 +32,7 @@ public class LeagueHomeTest extends LeagueAppTest {
         waitFor(() -> texts(main.findViewById(R.id.vp)).contains("跑者膝盖保护沙龙"));
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> ((ImageView) page(banner, 0)).getDrawable() != null && ((ImageView) page(banner, 1)).getDrawable() != null);
         tap(page(banner, 0));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(LeagueDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -35,7 +35,8 @@ public class WatchLiveTest extends AppTest {
         useData("data/social-live.json");
         logIn("10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> bannerPage(main.findViewById(R.id.banner), 0) != null);
+        waitFor(() -> bannerPage(main.findViewById(R.id.banner), 0) != null
+                && ((ImageView) bannerPage(main.findViewById(R.id.banner), 0)).getDrawable() != null);
 
         tap(bannerPage(main.findViewById(R.id.banner), 0));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
