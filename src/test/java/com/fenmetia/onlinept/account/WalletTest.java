@@ -166,6 +166,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> "2026年11月".equals(text(inout, R.id.tv_date)));
         waitFor(() -> texts(rv).contains("课程收入"));
         assertTrue(texts(rv).contains("+59.00"));
+        assertTrue("newest first", texts(rv.getChildAt(0)).contains("课程收入"));
 
         tap(rv.getChildAt(0));
         InoutDetailItemActivity item = follow(inout, InoutDetailItemActivity.class);
@@ -199,8 +200,8 @@ public class WalletTest extends AppTest {
         CardSellManageActivity manage = follow(main, CardSellManageActivity.class);
         waitFor(() -> "LM2023".equals(text(manage, R.id.tv_invite_code)));
         assertTrue(text(manage, R.id.tv_current_rate).contains("1-50张, 0.10; 51张以上：0.15"));
-        assertEquals("1张", text(manage, R.id.tv_card_num));
-        assertEquals("199.00元", text(manage, R.id.tv_card_sell_amount));
+        assertEquals("2张", text(manage, R.id.tv_card_num));
+        assertEquals("298.00元", text(manage, R.id.tv_card_sell_amount));
 
         tap(manage.findViewById(R.id.tv_copy_invite_code));
         ClipboardManager clipboard = (ClipboardManager) manage.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -224,8 +225,9 @@ public class WalletTest extends AppTest {
         chooseMonth(board, 2026, 11);
         RecyclerView days = board.findViewById(R.id.recyclerView);
         waitFor(() -> texts(days).contains("11月21日"));
-        assertEquals("1张", text(board, R.id.tv_card_num));
-        assertEquals("19.90元", text(board, R.id.tv_profit));
+        assertEquals("2张", text(board, R.id.tv_card_num));
+        assertEquals("29.80元", text(board, R.id.tv_profit));
+        assertEquals("one row a day", Arrays.asList("11月21日", "2张", "298.00元", "29.80元"), texts(days));
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -54,6 +54,11 @@ public class CommentAndSystemMessageTest extends ImTest {
         tap(stars.findViewById(R.id.tv_menu));
         waitFor(() -> !texts(list).contains("张伟"));
         server.records("notices", "userId", "10001").forEach(n -> assertTrue(n.get("read").getAsBoolean()));
+        tap(main.findViewById(R.id.ll_stat_comment));
+        RecyclerView again = follow(main, StarCommentActivity.class).findViewById(R.id.rv_stat_comment);
+        long opened = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - opened > 1000); // the cleared list shows nothing to wait for
+        assertFalse("cleared notices are listed again", texts(again).contains("张伟"));
     }
 
     @Test

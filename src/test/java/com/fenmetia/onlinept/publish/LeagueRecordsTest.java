@@ -88,7 +88,7 @@ public class LeagueRecordsTest extends PublishTest {
         LeagueSplitManagerActivity split = follow(hub, LeagueSplitManagerActivity.class);
         View screen = split.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("团课分成：0.85") && texts(screen).contains("0.00元"));
-        assertTrue(texts(screen).contains("套餐分成：0.70"));
+        assertTrue("the rates in force now", texts(screen).contains("套餐分成：0.70"));
 
         tap(split.findViewById(R.id.ll_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -102,8 +102,8 @@ public class LeagueRecordsTest extends PublishTest {
         tap(split.findViewById(R.id.ll_more_rate));
         LeagueHistorySplitActivity history = follow(split, LeagueHistorySplitActivity.class);
         RecyclerView rates = history.findViewById(R.id.recyclerView);
-        waitFor(() -> rates.getAdapter().getItemCount() == 2);
-        assertTrue(texts(row(rates, 1)).contains("团课分成：0.80"));
+        waitFor(() -> rates.getAdapter().getItemCount() == 3);
+        assertTrue(texts(row(rates, 2)).contains("团课分成：0.80"));
     }
 
     /** The list of the release list's tab, shown. */

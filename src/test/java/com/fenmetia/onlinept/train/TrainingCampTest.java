@@ -1,6 +1,7 @@
 package com.fenmetia.onlinept.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,7 @@ public class TrainingCampTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> texts(rv).contains("28天塑形训练营"));
         assertTrue(texts(rv).contains("199.0元"));
+        assertFalse("a camp that has started is not on sale", texts(rv).contains("21天减脂训练营"));
         tap(rv.getChildAt(0));
         TrainingDetailActivity detail = follow(list, TrainingDetailActivity.class);
         waitFor(() -> "参加".equals(text(detail, R.id.tv_submit)));
@@ -243,6 +245,8 @@ public class TrainingCampTest extends AppTest {
         assertEquals("问卷提交成功", ShadowToast.getTextOfLatestToast());
         String answers = server.records("questionnaires", "askRollId", "83001").get(0).get("askRollFormValues").toString();
         assertTrue(answers, answers.contains("172") && answers.contains("每周3次以上") && answers.contains("body"));
+        View again = ((RecyclerView) openContent().findViewById(R.id.rv)).getChildAt(0);
+        assertEquals("an answered questionnaire is not offered again", View.GONE, again.findViewById(R.id.tv_questionnaire).getVisibility());
     }
 
     @Test
