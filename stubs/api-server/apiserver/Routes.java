@@ -1222,11 +1222,15 @@ final class Routes {
         String lat = l.has("latitude") ? str(l, "latitude") : str(site, "coordinateY");
         String lng = l.has("longitude") ? str(l, "longitude") : str(site, "coordinateX");
         if (latitude.isEmpty() || longitude.isEmpty() || lat.isEmpty() || lng.isEmpty()) return l;
-        double la1 = Math.toRadians(Double.parseDouble(latitude)), la2 = Math.toRadians(Double.parseDouble(lat));
-        double dLo = Math.toRadians(Double.parseDouble(lng) - Double.parseDouble(longitude));
-        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
-        l.addProperty("distance", String.format(Locale.ROOT, "%.1f", 2 * 6371 * Math.asin(Math.sqrt(h))));
+        l.addProperty("distance", km(Double.parseDouble(latitude), Double.parseDouble(longitude), Double.parseDouble(lat), Double.parseDouble(lng)));
         return l;
+    }
+
+    /** The great-circle distance between two positions, in km with one decimal. */
+    private static String km(double latitude, double longitude, double lat, double lng) {
+        double la1 = Math.toRadians(latitude), la2 = Math.toRadians(lat), dLo = Math.toRadians(lng - longitude);
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
+        return String.format(Locale.ROOT, "%.1f", 2 * 6371 * Math.asin(Math.sqrt(h)));
     }
 
     /** A league with its coach's name and picture, its lowest price, places left and pictures. */
@@ -1687,12 +1691,10 @@ final class Routes {
             List<JsonObject> list = videos(r, v.list);
             // Nearest first when the caller sends where it is: a video is at its own coordinates or its venue's.
             if (!r.p("latitude").isEmpty() && !r.p("longitude").isEmpty()) {
-                JsonObject me = obj("x", r.p("longitude"), "y", r.p("latitude"));
                 for (JsonObject o : list) {
                     JsonObject at = o.has("coordinateX") || str(o, "venuesId").isEmpty() ? o : s.rows("sites").eq("siteId", str(o, "venuesId")).first();
                     if (at == null || !at.has("coordinateX")) continue;
-                    double dx = (dbl(at, "coordinateX") - dbl(me, "x")) * 96, dy = (dbl(at, "coordinateY") - dbl(me, "y")) * 111;
-                    o.addProperty("distance", String.format(Locale.ROOT, "%.1f", Math.sqrt(dx * dx + dy * dy)));
+                    o.addProperty("distance", km(Double.parseDouble(r.p("latitude")), Double.parseDouble(r.p("longitude")), dbl(at, "coordinateY"), dbl(at, "coordinateX")));
                 }
                 list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? dbl(o, "distance") : Double.MAX_VALUE));
             }
@@ -1827,11 +1829,12 @@ final class Routes {
             // The plan's days trained and burn: the caller's completed sessions of the plan's videos.
             Set<String> days = new HashSet<>();
             double burn = 0;
+            List<JsonObject> punched = punches(r, str(c, "trainCampDetailId"));
             for (JsonElement day : arr(c, "punchCalendarVOS")) {
                 for (JsonElement v : arr(day.getAsJsonObject(), "punchVideoVOS")) {
                     JsonObject vo = v.getAsJsonObject();
                     String vid = str(vo.getAsJsonObject("punchVideo"), "punchVideoId");
-                    List<JsonObject> done = new Rows(punches(r, str(c, "trainCampDetailId"))).where(p -> str(p, "punchVideoId").equals(vid)).list;
+                    List<JsonObject> done = new Rows(punched).where(p -> str(p, "punchVideoId").equals(vid)).list;
                     done.forEach(p -> days.add(str(p, "punchDate")));
                     int n = done.size();
                     burn += n * dbl(vo.getAsJsonObject("punchVideo"), "fatBurn");
