@@ -16,10 +16,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.bumptech.glide.Glide;
+import com.fenmetia.onlinept.model.LocationModel;
 import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.model.bean.Login.LoginData;
 import com.fenmetia.onlinept.model.bean.Login.UserInfo;
+import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -155,6 +159,29 @@ public abstract class AppTest {
         // what the screens posted on closing (e.g. leaving a chat room) runs before the next test
         shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
+    }
+
+    /** A location fix in 深圳市 (福田, 22.54 N 114.06 E). */
+    protected static AMapLocation shenzhen() {
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setErrorCode(0);
+        fix.setCity("深圳市");
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        return fix;
+    }
+
+    /** The listener MainActivity gave its location client, which the AMap client would call. */
+    protected static AMapLocationListener locationListener(MainActivity main) {
+        try {
+            Field model = MainActivity.class.getDeclaredField("locationModel");
+            model.setAccessible(true);
+            Field listener = LocationModel.class.getDeclaredField("mLocationListener");
+            listener.setAccessible(true);
+            return (AMapLocationListener) listener.get(model.get(main));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, letting io-thread replies arrive, until the condition holds. */

@@ -11,12 +11,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
-import com.fenmetia.onlinept.model.LocationModel;
 import com.fenmetia.onlinept.model.SpManager;
 import com.fenmetia.onlinept.ui.league.LeagueFragment;
 import com.fenmetia.onlinept.ui.league.detail.LeagueDetailActivity;
@@ -28,7 +25,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,27 +41,9 @@ public abstract class LeagueAppTest extends AppTest {
         SpManager.getInstance().setAgreePrivacyRule(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> App.getInstance().getUserLocation() != null);
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setErrorCode(0);
-        fix.setCity("深圳市");
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.06);
-        locationListener(main).onLocationChanged(fix);
+        locationListener(main).onLocationChanged(shenzhen());
         if (tab != 0) tap(main.findViewById(TABS[tab]));
         return main;
-    }
-
-    /** The listener MainActivity gave its location client, which the AMap client would call. */
-    private static AMapLocationListener locationListener(MainActivity main) {
-        try {
-            Field model = MainActivity.class.getDeclaredField("locationModel");
-            model.setAccessible(true);
-            Field listener = LocationModel.class.getDeclaredField("mLocationListener");
-            listener.setAccessible(true);
-            return (AMapLocationListener) listener.get(model.get(main));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The league tab's screen (the main screen keeps the tabs opened before it, the home tab first). */

@@ -10,12 +10,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.fenmetia.onlinept.AppTest;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
-import com.fenmetia.onlinept.model.LocationModel;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.message.SystemMessageActivity;
 
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** Jobs 75 and 76: push messages and notifications, and the user's location. */
 public class PushAndLocationTest extends AppTest {
@@ -62,29 +58,15 @@ public class PushAndLocationTest extends AppTest {
     }
 
     @Test
-    public void aLocationFixReachesTheAppAndTheMomentsTab() throws ReflectiveOperationException {
+    public void aLocationFixReachesTheAppAndTheMomentsTab() {
         useData("data/area-message.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tv_tab_moment));
         shadowOf(Looper.getMainLooper()).idle();
 
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setErrorCode(0);
-        fix.setCity("深圳市");
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.06);
-        listenerOf(main).onLocationChanged(fix);
+        locationListener(main).onLocationChanged(shenzhen());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("深圳市", App.getInstance().getUserLocation().getCity());
         assertTrue(texts(main.getWindow().getDecorView()).contains("深圳"));
-    }
-
-    /** The listener MainActivity gave its location client, which the AMap client would call. */
-    private static AMapLocationListener listenerOf(MainActivity main) throws ReflectiveOperationException {
-        Field model = MainActivity.class.getDeclaredField("locationModel");
-        model.setAccessible(true);
-        Field listener = LocationModel.class.getDeclaredField("mLocationListener");
-        listener.setAccessible(true);
-        return (AMapLocationListener) listener.get(model.get(main));
     }
 }

@@ -73,11 +73,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void deniedTheAppGoesOnWithTheLastLocationItReceived() {
         useData("data/start.json");
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setCity("深圳市");
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.06);
-        App.getInstance().setUserLocation(fix);
+        App.getInstance().setUserLocation(shenzhen());
         App.getInstance().onCreate(); // the app's next start
 
         MainActivity main = startAsking();
