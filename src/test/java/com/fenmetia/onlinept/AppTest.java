@@ -215,8 +215,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Clicks the view as a user would: it must be shown, laid out with a size on the test's screen,
-     * and show a word or a picture (itself or a child); then the main looper runs what the click posted.
+     * Clicks the view as a user would: it must be shown, laid out with a size on the test's screen
+     * (a text at least a line high), and show a word or a picture (itself or a child); then the main looper runs what the click posted.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -225,6 +225,9 @@ public abstract class AppTest {
         }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("measures " + view.getWidth() + "x" + view.getHeight() + ": " + name(view));
+        }
+        if (view instanceof TextView && view.getHeight() < ((TextView) view).getLineHeight()) {
+            throw new AssertionError("lower than a line of its words: " + name(view));
         }
         if (!showsSomething(view)) {
             throw new AssertionError("shows no word and no picture: " + name(view));

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amap.api.location.AMapLocation;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.league.LeagueOfflineActivity;
 import com.fenmetia.onlinept.ui.league.city.LeagueCityActivity;
@@ -47,13 +49,17 @@ public class LeagueHomeTest extends LeagueAppTest {
     }
 
     @Test
-    public void offlineLeaguesFollowThePickedCity() {
+    public void offlineLeaguesStartInAServedCityAndFollowThePickedCity() {
         useData("data/area-league-leagues.json");
         MainActivity main = openMain(0);
+        AMapLocation dongguan = shenzhen();
+        dongguan.setCity("东莞市"); // no leagues are served there
+        locationListener(main).onLocationChanged(dongguan);
         tap(main.findViewById(R.id.ll_offline));
         LeagueOfflineActivity offline = follow(main, LeagueOfflineActivity.class);
+        waitFor(() -> offline.findViewById(R.id.recycler) != null && texts(offline.findViewById(R.id.recycler)).contains("HIIT燃脂团课"));
         RecyclerView list = offline.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter() != null);
+        assertEquals("深圳市", ((TextView) offline.findViewById(R.id.tv_city)).getText().toString());
 
         tap(offline.findViewById(R.id.ll_city));
         LeagueCityActivity cities = follow(offline, LeagueCityActivity.class);

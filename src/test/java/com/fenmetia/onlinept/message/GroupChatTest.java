@@ -24,6 +24,8 @@ import com.fenmetia.onlinept.ui.message.chat.DeleteMemberActivity;
 import com.fenmetia.onlinept.ui.message.chat.GroupDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +148,8 @@ public class GroupChatTest extends ImTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone screen, with words measured as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void invitationCardSentByTheOwnerLetsTheInviteeJoin() {
         useData("data/area-message.json");
         logIn("10002");
@@ -181,10 +185,10 @@ public class GroupChatTest extends ImTest {
         receive(Conversation.ConversationType.PRIVATE, "10002", "10002", sent[0].getContent());
         ConversationActivity chat = chatFromList("群聊邀请");
         View card = chat.findViewById(R.id.ll_content);
-        assertTrue(texts(card).contains("“王芳”邀请你进入群聊晨跑群，进入可查看详情。"));
+        assertTrue(texts(card).contains("“王芳”邀请你进入群聊晨跑爱好者二群，进入可查看详情。"));
         tap((View) card.getParent());
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm);
-        assertTrue(texts(dialog.getRootView()).containsAll(List.of("晨跑群", "2人")));
+        assertTrue(texts(dialog.getRootView()).containsAll(List.of("晨跑爱好者二群", "2人")));
         tap(dialog);
         waitFor(() -> members("90002").contains("10003"));
         assertTrue(texts(messageTab("张伟加入了群组").findViewById(R.id.conversationlist)).contains("群聊邀请"));

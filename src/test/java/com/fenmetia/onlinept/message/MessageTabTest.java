@@ -49,7 +49,7 @@ public class MessageTabTest extends ImTest {
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_stat_comment_count)).getText().toString());
         assertEquals("4", ((TextView) main.findViewById(R.id.tv_message_count)).getText().toString());
         ViewGroup list = main.findViewById(R.id.conversationlist);
-        waitFor(() -> texts(list).containsAll(List.of("王芳", "晚上一起训练吗", "减脂训练营", "晨跑群")));
+        waitFor(() -> texts(list).containsAll(List.of("王芳", "晚上一起训练吗", "减脂训练营", "晨跑爱好者二群")));
         assertTrue(texts(list).contains("1"));
 
         tap(list, "晚上一起训练吗");

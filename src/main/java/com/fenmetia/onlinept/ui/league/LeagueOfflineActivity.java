@@ -2,7 +2,6 @@ package com.fenmetia.onlinept.ui.league;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,21 +13,25 @@ import butterknife.BindView;
 import com.amap.api.location.AMapLocation;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.app.App;
-import com.fenmetia.onlinept.base.AbstractPresenter;
 import com.fenmetia.onlinept.base.BaseActivity;
+import com.fenmetia.onlinept.contract.league.LeagueCityContract;
 import com.fenmetia.onlinept.event.LeagueCityEvent;
+import com.fenmetia.onlinept.model.bean.dictionary.DictData;
+import com.fenmetia.onlinept.presenter.league.LeagueCityPresenter;
 import com.fenmetia.onlinept.ui.league.city.LeagueCityActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.List;
+
 /**
  * Offline (on-site) leagues: one LeagueListFragment of every type in the chosen city, nearest
  * first from the user's location. The city row opens the city picker; the list follows the
  * picked city through LeagueCityEvent by itself.
  */
-public class LeagueOfflineActivity extends BaseActivity {
+public class LeagueOfflineActivity extends BaseActivity<LeagueCityPresenter> implements LeagueCityContract.View {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -52,8 +55,8 @@ public class LeagueOfflineActivity extends BaseActivity {
     }
 
     @Override
-    protected AbstractPresenter createPresenter() {
-        return null;
+    protected LeagueCityPresenter createPresenter() {
+        return new LeagueCityPresenter();
     }
 
     @Override
@@ -62,6 +65,15 @@ public class LeagueOfflineActivity extends BaseActivity {
         tvTitle.setText(R.string.league_offline);
         ivBack.setOnClickListener(view -> finish());
         llCity.setOnClickListener(view -> LeagueCityActivity.start(this, userCity, city));
+        mPresenter.fetchLeagueCity();
+    }
+
+    /**
+     * As the league tab does, the list starts in the located city when it is served, else in the
+     * first served city, else in Shanghai; a city picked before the served cities came stays.
+     */
+    @Override
+    public void onLeagueCity(List<DictData> data) {
         double x = 0, y = 0;
         AMapLocation location = App.getInstance().getUserLocation();
         if (location != null) {
@@ -69,8 +81,14 @@ public class LeagueOfflineActivity extends BaseActivity {
             x = location.getLongitude();
             y = location.getLatitude();
         }
-        // Without a located city the list starts in Shanghai, as the league tab does.
-        city = TextUtils.isEmpty(userCity) ? getString(R.string.group_shanghai) : userCity;
+        if (city == null) {
+            city = data.isEmpty() ? getString(R.string.group_shanghai) : data.get(0).getDirection();
+            for (DictData served : data) {
+                if (served.getDirection().equals(userCity)) {
+                    city = userCity;
+                }
+            }
+        }
         tvCity.setText(city);
         if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
             Fragment fragment = LeagueListFragment.newInstance(userCity, city, "", x, y);
