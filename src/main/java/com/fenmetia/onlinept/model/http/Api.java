@@ -55,7 +55,7 @@ public enum Api {
                 LogUtil.e(TAG, message);
             }
         });
-        loginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loginInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 
         Interceptor interceptor = chain -> {
@@ -66,14 +66,14 @@ public enum Api {
             switch (oldRequest.method()) {
                 case "GET":
                 case "DELETE":
-                    String[] split = URLDecoder.decode(oldRequest.url().newBuilder().toString(), "UTF-8").split("\\?");
+                    String[] split = oldRequest.url().newBuilder().toString().split("\\?");
                     if (split.length == 2) {
                         String sUrlParam = split[1];
                         String[] arrayParam = sUrlParam.split("&");
                         for (String param : arrayParam) {
                             String[] arrayValue = param.split("=");
                             if (arrayValue.length == 2 && !TextUtils.isEmpty(arrayValue[1])) {
-                                params.put(arrayValue[0], arrayValue[1]);
+                                params.put(URLDecoder.decode(arrayValue[0], "UTF-8"), URLDecoder.decode(arrayValue[1], "UTF-8"));
                             }
                         }
                     }
@@ -105,13 +105,11 @@ public enum Api {
             }
 
             String method = oldRequest.method();
-            Log.i("APIINSTANCE", "*** before method：" + method +
-                    " string：" + paramsInfo);
+            Log.i("APIINSTANCE", "*** before method：" + method);
 
             String md5 = MD5.hexdigest(needSignPrefix).toUpperCase();
-            Log.i("APIINSTANCE", "method：" + method +
-                    " string：" + paramsInfo + " sign：" + md5);
-            Log.i("APIINSTANCE", oldRequest.toString());
+            Log.i("APIINSTANCE", "method：" + method);
+            Log.i("APIINSTANCE", oldRequest.url().encodedPath());
 
             Request request = oldRequest.newBuilder()
                     .addHeader("Content-Type", "application/json")
@@ -159,7 +157,7 @@ public enum Api {
         Collections.sort(entryList, (o1, o2) -> o1.getKey().compareTo(o2.getKey()));
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> item : entryList) {
-            Log.d(TAG, "key = " + item.getKey() + "value = " + item.getValue());
+            Log.d(TAG, "key = " + item.getKey());
             if (isJsonBody && !isBaseType(item.getValue())) {//json提交方式，只有基本的数据类型需要做签名处理
                 Log.d(TAG, "已过滤");
                 continue;
