@@ -79,6 +79,9 @@ public class WalletTest extends AppTest {
 
         tap(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.et_amount)).setText(".");
+        tap(withdraw.findViewById(R.id.tv_withdraw));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) withdraw.findViewById(R.id.et_amount)).setText("100");
         tap(withdraw.findViewById(R.id.tv_withdraw));
         assertEquals("请选择到账银行卡", ShadowToast.getTextOfLatestToast());

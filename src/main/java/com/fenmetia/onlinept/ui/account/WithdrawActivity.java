@@ -112,9 +112,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         tvWithdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The checks run in order: empty amount, zero, more than the balance, no card,
+                // The checks run in order: empty or unreadable amount, zero, more than the balance, no card,
                 // then a card without a bank id. Only when all pass is a request sent.
                 if (TextUtils.isEmpty(etAmount.getText())) {
+                    showToast(getString(R.string.input_withdraw_amount));
+                } else if (!isNumber(etAmount.getText().toString())) {
                     showToast(getString(R.string.input_withdraw_amount));
                 } else if (Double.valueOf(etAmount.getText().toString()) == 0) {
                     showToast(getString(R.string.withdraw_amount_not_zero));
@@ -168,6 +170,15 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         showToast(getString(R.string.success));
         // The screen closes once the withdrawal is accepted.
         finish();
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void initPopWindow() {
