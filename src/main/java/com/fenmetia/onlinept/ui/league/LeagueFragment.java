@@ -343,7 +343,10 @@ public class LeagueFragment extends LazyLoadBaseFragment<LeagueListPresenter> im
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                 String key = mEditSearch.getText().toString();
                 int currentPosition = mVp.getCurrentItem();
-                // Assumes the types list is already filled and matches the pager pages. The "全部"
+                if (currentPosition >= types.size()) {
+                    return true;
+                }
+                // Assumes the types list matches the pager pages. The "全部"
                 // tab sends an empty type, which means no type filter.
                 String type = types.get(currentPosition).equals("全部") ? "" : types.get(currentPosition);
                 EventBus.getDefault().post(new LeagueSearchEvent(key, type));
@@ -499,6 +502,10 @@ public class LeagueFragment extends LazyLoadBaseFragment<LeagueListPresenter> im
         // served, differs from the current city, and the user has not picked a city by hand.
         if (!userCity.equals(city) && hasUserInCity && !hasSelect) {
             city = null;
+        }
+        // Until the city list arrives, onLeagueCity picks up the location instead.
+        if (cityList.isEmpty()) {
+            return;
         }
         initLocation(event.getLocation());
     }
