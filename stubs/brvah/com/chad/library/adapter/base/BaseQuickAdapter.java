@@ -224,6 +224,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** True from asking for the next page until it arrives, ends or fails. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The page failed: the footer shows the failure; tapping it asks again. */
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) {

@@ -112,6 +112,8 @@ public class LeagueListFragment extends BaseFragment<LeagueListPresenter> implem
 
         isPrepared = true;
 
+        mAdapter = null;
+
         initRefresh();
 
         Bundle args = getArguments();
@@ -216,6 +218,10 @@ public class LeagueListFragment extends BaseFragment<LeagueListPresenter> implem
 
         mRefresh.setRefreshing(false);
 
+        if (mAdapter != null && mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
+
     }
 
     @Override
@@ -310,15 +316,20 @@ public class LeagueListFragment extends BaseFragment<LeagueListPresenter> implem
                 e.printStackTrace();
             }
 
-            // Outside the try block, so a distance that is missing or not a number throws and
-            // stops the row from binding.
-            double dis = Double.parseDouble(item.getDistance());
+            // A distance that is missing or not a number leaves the distance text empty.
+            String distance;
+            try {
+                double dis = Double.parseDouble(item.getDistance());
+                distance = dis<=100?dis+"":">100";
+            } catch (NumberFormatException | NullPointerException e) {
+                distance = "";
+            }
 
             helper.setText(R.id.tv_title,item.getLeagueName())
                     .setText(R.id.tv_type, item.getLeagueType())
                     .setText(R.id.tv_address,item.getAddress())
                     .setText(R.id.tv_teacher,item.getCoach())
-                    .setText(R.id.tv_distance,dis<=100?dis+"":">100")
+                    .setText(R.id.tv_distance,distance)
                     .setText(R.id.tv_fee, CommonUtil.getFormedPrice(item.getMinAmount()));
 
             if (item.getLastApply() ==0){
