@@ -596,6 +596,9 @@ public class LeagueDetailActivity extends BaseActivity<LeagueDetailPresenter> im
 
     @OnClick(R.id.imgv)
     void clickCoach() {
+        if (leagueDetailData == null) {
+            return;
+        }
         HomePageActivity.start(mContext, leagueDetailData.getUserId());
     }
 
