@@ -140,8 +140,7 @@ public class LeagueDetailPastActivity extends BaseActivity<LeagueDetailPastPrese
             mPresenter.fetchFriendShip(data.getLoginBO().getUserId());
         }
 
-        // pastData is kept for the click handlers; until this callback runs it is null, and those
-        // clicks would throw.
+        // pastData is kept for the click handlers; until this callback runs it is null.
         pastData = data;
 
         LeagueDetailPastData.LeagueDetailPastTemplateResultBean resultBean = data.getLeagueTemplateResultVO();
@@ -294,6 +293,9 @@ public class LeagueDetailPastActivity extends BaseActivity<LeagueDetailPastPrese
     @OnClick(R.id.ll_location)
     public void clickCoach() {
         //去个人主页
+        if (pastData == null) {
+            return;
+        }
         HomePageActivity.start(mContext, pastData.getLoginBO().getUserId());
     }
 
