@@ -406,13 +406,19 @@ public class LeagueOrgSelfReleaseActivity extends BaseActivity<LeagueOrgSelfRele
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty field greys the button but leaves the last parsed number in the param
-                // unchanged.
+                // An empty or unreadable field greys the button and resets the number in the param
+                // to 0.
                 if (!s.toString().isEmpty()) {
-                    int number = Integer.parseInt(s.toString());
+                    int number;
+                    try {
+                        number = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        number = 0;
+                    }
                     releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setNumber(number);
                     isSubmitButtonEnable();
                 } else {
+                    releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setNumber(0);
                     setSubmitButtonUnable();
                 }
             }
@@ -432,10 +438,16 @@ public class LeagueOrgSelfReleaseActivity extends BaseActivity<LeagueOrgSelfRele
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!s.toString().isEmpty()) {
-                    double amount = Double.parseDouble(s.toString());
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
                     releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setAmount(amount);
                     isSubmitButtonEnable();
                 } else {
+                    releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setAmount(0);
                     setSubmitButtonUnable();
                 }
             }
