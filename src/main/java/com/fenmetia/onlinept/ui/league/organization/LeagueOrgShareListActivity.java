@@ -238,7 +238,7 @@ public class LeagueOrgShareListActivity extends BaseActivity<LeagueOrgShareListC
                     .setText(R.id.tv_site_distance, getResources().getString(R.string.league_org_site_distance) + item.getDistance() + "km");
 
             // Only the first site image is shown.
-            Glide.with(mContext).load(item.getSiteRealUrls().get(0)).into((ImageView) helper.getView(R.id.iv_img));
+            Glide.with(mContext).load(item.getSiteRealUrls().isEmpty() ? null : item.getSiteRealUrls().get(0)).into((ImageView) helper.getView(R.id.iv_img));
 
         }
     }
