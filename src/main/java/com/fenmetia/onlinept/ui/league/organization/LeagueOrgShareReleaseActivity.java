@@ -406,16 +406,19 @@ public class LeagueOrgShareReleaseActivity extends BaseActivity<LeagueOrgShareRe
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!s.toString().isEmpty()) {
-                    // parseInt throws on text that is not an integer, or on values beyond the int
-                    // range. Whatever input restrictions the layout sets on et_people are the only
-                    // thing keeping this from throwing.
-                    int num = Integer.parseInt(s.toString());
+                    // Text that is not an integer, or beyond the int range, counts as no number.
+                    int num;
+                    try {
+                        num = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                     releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setNumber(num);
                     isSubmitButtonEnable();
                 } else {
-                    // Clearing the field disables publishing but leaves the row's last number in
-                    // place. Any later change elsewhere that calls isSubmitButtonEnable judges the
-                    // row by that old value.
+                    // Clearing the field resets the row's number to 0 and disables publishing, so
+                    // any later call to isSubmitButtonEnable treats the row as unfinished.
+                    releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setNumber(0);
                     setSubmitButtonUnable();
                 }
             }
@@ -435,11 +438,18 @@ public class LeagueOrgShareReleaseActivity extends BaseActivity<LeagueOrgShareRe
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!s.toString().isEmpty()) {
-                    // parseDouble throws on text such as a lone "." that does not form a number.
-                    double cost = Double.parseDouble(s.toString());
+                    // parseDouble throws on text such as a lone "." that does not form a number;
+                    // such text counts as no amount.
+                    double cost;
+                    try {
+                        cost = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        cost = 0d;
+                    }
                     releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setAmount(cost);
                     isSubmitButtonEnable();
                 } else {
+                    releaseLeagueTimeParams.get(ll.indexOfChild(itemView)).setAmount(0d);
                     setSubmitButtonUnable();
                 }
             }
