@@ -228,14 +228,28 @@ public class LeagueReleaseSelfActivity extends BaseActivity<LeagueReleasePresent
             showToast(getString(R.string.error_league_people));
             return;
         }
+        // Text that is not a whole number, or is too large for an int, is refused as well.
+        int number;
+        try {
+            number = Integer.parseInt(people);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.error_league_people));
+            return;
+        }
         String fee = mEditFee.getText().toString();
         if (TextUtils.isEmpty(fee)) {
             showToast(getString(R.string.error_league_fee));
             return;
         }
-        // Fees below 0.1 are rejected. Double.valueOf throws NumberFormatException on text that is
-        // not a number.
-        if (Double.valueOf(fee) < 0.1) {
+        // Fees below 0.1 are rejected, and so is text that is not a number.
+        double feeValue;
+        try {
+            feeValue = Double.valueOf(fee);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.error_fee));
+            return;
+        }
+        if (feeValue < 0.1) {
             showToast(getString(R.string.error_fee));
             return;
         }
@@ -268,9 +282,7 @@ public class LeagueReleaseSelfActivity extends BaseActivity<LeagueReleasePresent
         bean.setSiteAddressDetail(detail);
         bean.setLeagueStartDate(timeStartInMillis);
         bean.setLeagueEndDate(timeEndInMillis);
-        // Integer.parseInt throws on text that is not an integer or is too large. The only earlier
-        // check is for empty text.
-        bean.setNumber(Integer.parseInt(people));
+        bean.setNumber(number);
         bean.setAmount(Float.parseFloat(fee));
         mPresenter.insertLeagueSelf(bean);
     }
