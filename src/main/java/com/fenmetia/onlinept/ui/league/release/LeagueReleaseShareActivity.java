@@ -161,9 +161,16 @@ public class LeagueReleaseShareActivity extends BaseActivity<LeagueReleasePresen
                     showToast(getString(R.string.error_league_share_confirm));
                     return;
                 }
-                // The fee minimum of 0.1 is applied per row. Double.valueOf throws on text that is
-                // not a number.
-                if(Double.valueOf(fee)<0.1){
+                // The fee minimum of 0.1 is applied per row, and text that is not a number is
+                // refused as well.
+                double feeValue;
+                try {
+                    feeValue = Double.valueOf(fee);
+                } catch (NumberFormatException e) {
+                    showToast(getString(R.string.error_fee));
+                    return;
+                }
+                if(feeValue<0.1){
                     showToast(getString(R.string.error_fee));
                     return;
                 }
