@@ -105,6 +105,7 @@ public class LeagueSiteActivity extends BaseActivity<LeagueSitePresenter> implem
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                 String content = mEditSearch.getText().toString();
                 int currentItem = mVp.getCurrentItem();
+                if (currentItem >= types.size()) return true;
                 // The "全部" tab sends an empty usage, matching the empty usage its fragment was
                 // created with; fragments compare usage with equals, so both sides must agree.
                 String usage = types.get(currentItem).equals("全部")? "":types.get(currentItem);
