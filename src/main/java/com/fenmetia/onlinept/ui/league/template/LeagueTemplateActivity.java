@@ -101,8 +101,12 @@ public class LeagueTemplateActivity extends BaseActivity<LeagueTemplatePresenter
     @OnClick({R.id.ll_explain, R.id.ll_placeholder_explain})
     void clickExplain() {
         // Every "%" in the notice is replaced by the rate as a percentage, e.g. "0.15" becomes
-        // "15.0%". Tapping before the dictionary data arrives makes parseDouble fail on null, and
-        // a non-numeric value makes it throw.
+        // "15.0%". Tapping before the dictionary data arrives requests it again and shows nothing,
+        // and a non-numeric value makes it throw.
+        if (rate == null) {
+            mPresenter.fetchDictData();
+            return;
+        }
         String text = getString(R.string.league_template_notice_text).replace("%", Double.parseDouble(rate) * 100 + "%");
         new CommonConfirmDialog(mContext)
                 .setText(text)
