@@ -82,6 +82,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void initEventAndData() {
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.fl_container) {
+                restored.remove(old);
+            }
+        }
+        restored.commit();
         fragments.add(new NewLeagueFragment());
         fragments.add(LeagueFragment.newInstance());
         fragments.add(HomeFragment.newInstance());
