@@ -114,6 +114,9 @@ public class StarCommentActivity extends BaseActivity<StarCommentPresenter> impl
 
     @Override
     public void onError() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -166,9 +169,12 @@ public class StarCommentActivity extends BaseActivity<StarCommentPresenter> impl
             helper.setText(R.id.tv_time, item.getTime());
             helper.setText(R.id.tv_content, item.getContent());
             // Only the first image of the moment is loaded as a cover; with no images the view
-            // keeps whatever it showed before, since recycled rows are not cleared.
+            // is cleared so a recycled row does not keep another item's cover.
             if (item.getDynamicStateUrl() != null&&item.getDynamicStateUrl().size()>0) {
                 Glide.with(StarCommentActivity.this).load(item.getDynamicStateUrl().get(0)).into((ImageView) helper.getView(R.id.iv_cover));
+            } else {
+                Glide.with(StarCommentActivity.this).clear((View) helper.getView(R.id.iv_cover));
+                ((ImageView) helper.getView(R.id.iv_cover)).setImageDrawable(null);
             }
 
         }
