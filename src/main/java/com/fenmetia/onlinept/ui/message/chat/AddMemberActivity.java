@@ -537,15 +537,15 @@ public class AddMemberActivity extends BaseActivity<AddMemberPresenter> implemen
                     break;
                 }
             }
+            listBean.setCheck(selectList.contains(listBean.getUserId()));
         }
 
         switch (type) {
             case TYPE_FOLLOWING:
 
-                // The search source for this tab becomes the latest page only, while the adapter
-                // appends that page to what it already shows. After a later page, clearing the
-                // keyword brings back just that page.
-                allFollowingList = friendData.getList();
+                // The search source for this tab collects every loaded page, while the adapter
+                // appends that page to what it already shows.
+                allFollowingList.addAll(friendData.getList());
 
                 this.followingData = friendData;
                 followingAdapter.addData(friendData.getList());
@@ -562,7 +562,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberPresenter> implemen
                 break;
             case TYPE_FOLLOWERS:
 
-                allFollowerList = friendData.getList();
+                allFollowerList.addAll(friendData.getList());
                 this.followerData = friendData;
                 followerAdapter.addData(friendData.getList());
                 followerAdapter.notifyDataSetChanged();
@@ -576,7 +576,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberPresenter> implemen
                 break;
             case TYPE_FRIENDS:
 
-                allFriendList = friendData.getList();
+                allFriendList.addAll(friendData.getList());
                 this.friendData = friendData;
                 friendAdapter.addData(friendData.getList());
                 friendAdapter.notifyDataSetChanged();
