@@ -15,6 +15,10 @@ public class UIMessage {
         return new UIMessage(message);
     }
 
+    public int getMessageId() {
+        return message.getMessageId();
+    }
+
     public Message.MessageDirection getMessageDirection() {
         return message.getMessageDirection();
     }

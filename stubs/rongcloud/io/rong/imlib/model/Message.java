@@ -13,6 +13,8 @@ public class Message {
     private MessageContent content;
     private String senderUserId;
     private MessageDirection messageDirection = MessageDirection.SEND;
+    private static int lastMessageId;
+    private final int messageId = ++lastMessageId;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -20,6 +22,10 @@ public class Message {
         message.conversationType = type;
         message.content = content;
         return message;
+    }
+
+    public int getMessageId() {
+        return messageId;
     }
 
     public String getTargetId() {

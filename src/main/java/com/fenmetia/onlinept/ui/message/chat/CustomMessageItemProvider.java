@@ -51,6 +51,7 @@ public class CustomMessageItemProvider extends IContainerItemProvider.MessagePro
         TextView tvTitle;
         TextView tvContent;
         ImageView ivAvatar;
+        int messageId;
     }
 
     @Override
@@ -72,6 +73,8 @@ public class CustomMessageItemProvider extends IContainerItemProvider.MessagePro
     @Override
     public void bindView(View view, int i, RongCustomMessage content, UIMessage message) {
         ViewHolder holder = (ViewHolder) view.getTag();
+        holder.messageId = message.getMessageId();
+        final int boundMessageId = message.getMessageId();
 
         // Sent messages get the right-hand bubble and received ones the left-hand bubble, matching
         // the side the message sits on.
@@ -105,6 +108,9 @@ public class CustomMessageItemProvider extends IContainerItemProvider.MessagePro
                         public void onComplete(Bitmap bitmap) {
                             // The combined bitmap arrives after loading finishes, possibly after
                             // this row has been reused for another message.
+                            if (holder.messageId != boundMessageId) {
+                                return;
+                            }
                             Glide.with(mContext).load(bitmap)
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(60)))
                                     .into(holder.ivAvatar);
