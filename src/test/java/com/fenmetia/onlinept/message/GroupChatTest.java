@@ -22,6 +22,7 @@ import com.fenmetia.onlinept.ui.message.chat.AddMemberActivity;
 import com.fenmetia.onlinept.ui.message.chat.ConversationActivity;
 import com.fenmetia.onlinept.ui.message.chat.DeleteMemberActivity;
 import com.fenmetia.onlinept.ui.message.chat.GroupDetailActivity;
+import com.fenmetia.onlinept.ui.message.chat.MemberDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -129,6 +130,22 @@ public class GroupChatTest extends ImTest {
         returnTo(detail, delete);
         waitFor(() -> !texts(grid).contains("张伟"));
         assertFalse(members("90001").contains("10003"));
+    }
+
+    @Test
+    public void allMembersKeepTheirAddAndRemoveCellsOnceTheSearchBoxSettles() {
+        useData("data/area-message.json");
+        logIn("10001");
+        receive(Conversation.ConversationType.GROUP, "90001", "10002", TextMessage.obtain("大家好"));
+        GroupDetailActivity detail = groupDetail(chatFromList("大家好"));
+        tap(detail.findViewById(R.id.ll_view_more));
+        MemberDetailActivity all = follow(detail, MemberDetailActivity.class);
+        RecyclerView grid = all.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(grid).contains("张伟"));
+        long shown = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - shown > 800); // the search box's first text is read after 600 ms
+        tap(grid.getChildAt(grid.getChildCount() - 1));
+        follow(all, DeleteMemberActivity.class);
     }
 
     @Test

@@ -86,7 +86,7 @@ public class MemberDetailActivity extends BaseActivity<GroupDetailPresenter> imp
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
-                .subscribe(o -> finish());
+                .subscribe(o -> onBackPressed());
 
         initSearchView();
         // The grid and adapter are created only when this reply arrives; until then the search
@@ -115,13 +115,16 @@ public class MemberDetailActivity extends BaseActivity<GroupDetailPresenter> imp
                     if (adapter == null) return;
                     if (!TextUtils.isEmpty(s)) {
                         // Both branches rebuild from allMemberList, which holds no action cells,
-                        // so the add/remove cells disappear after the first search and stay gone.
+                        // so the add/remove cells are appended again afterwards.
                         adapter.getData().clear();
                         adapter.addData(filter(allMemberList, s));
                     } else {
                         adapter.getData().clear();
                         adapter.addData(allMemberList);
                     }
+                    adapter.addData(new GroupMemberBean(1));
+                    if (!isNormalMember)
+                        adapter.addData(new GroupMemberBean(2));
                 });
     }
 
@@ -209,8 +212,7 @@ public class MemberDetailActivity extends BaseActivity<GroupDetailPresenter> imp
 
     @Override
     public void onBackPressed() {
-        // Only the system back path reports RESULT_OK; the toolbar back button finishes without a
-        // result.
+        // Both the system back path and the toolbar back button report RESULT_OK here.
         if (isUpdate) {
             setResult(RESULT_OK);
         }
