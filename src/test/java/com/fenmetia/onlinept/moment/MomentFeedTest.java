@@ -84,7 +84,7 @@ public class MomentFeedTest extends AppTest {
         MainActivity main = openMomentsTab("10001");
         ((EditText) main.findViewById(R.id.et_keyword)).setText("瑜伽");
         SearchMomentFragment search = (SearchMomentFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SearchMomentFragment).findFirst().get();
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof SearchMomentFragment).findFirst().get();
         waitFor(() -> texts(search.getView()).contains("晨间瑜伽课结束啦"));
         assertEquals(View.GONE, main.findViewById(R.id.viewPager_home).getVisibility());
         ((EditText) main.findViewById(R.id.et_keyword)).setText("");

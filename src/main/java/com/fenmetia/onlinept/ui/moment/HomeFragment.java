@@ -81,9 +81,9 @@ public class HomeFragment extends LazyLoadBaseFragment {
 
     private void initSearchView() {
         SearchMomentFragment searchMomentFragment = SearchMomentFragment.newInstance();
-        FragmentManager fragmentManager = getFragmentManager();
-        // getFragmentManager is the parent's manager; replace swaps out anything already inside
-        // ll_search.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        // getChildFragmentManager is this fragment's own manager; replace swaps out anything already
+        // inside ll_search.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.ll_search, searchMomentFragment);
         transaction.commit();
