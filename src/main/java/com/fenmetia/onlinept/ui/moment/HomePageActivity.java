@@ -171,8 +171,8 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
     }
 
     /**
-     * Both calls use the current pageNum and userId, so a reload after a delete sends the page now
-     * reached, not page 1.
+     * Both calls use the current pageNum and userId; a reload after a delete resets pageNum to 1
+     * first.
      */
     private void request() {
         mPresenter.getHomePageData(new HomePageBody(pageNum, pageSize, new HomePageBody.ParamsBean(userId)));
@@ -376,10 +376,13 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
     }
 
     /**
-     * Any deleted moment reloads the current page and appends it, which can show duplicate items.
+     * Any deleted moment clears the grid and reloads from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteEvent(DeleteMomentEvent event) {
+        pageNum=1;
+        momentDataList.clear();
+        adapter.replaceData(momentDataList);
         request();
     }
 
