@@ -148,6 +148,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailPresenter> im
     private String commentToUserId;
     private MomentDetailData momentDetailData;
     private ActionMenuPopWindow popWindow;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private IWXAPI api;//微信api
     WbShareHandler shareHandler;
 
@@ -207,6 +208,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailPresenter> im
         // Cached so the click handlers and the success callbacks read and toggle the latest state.
         // Every success callback mutates this object and calls updateUI again, which rebuilds the
         // menu and re-subscribes every click stream.
+        boolean isNewData = this.momentDetailData != momentDetailData;
         this.momentDetailData = momentDetailData;
         initMenuPopWindow();
         // The play icon is only ever shown here and never hidden again, so it stays visible once a
@@ -216,9 +218,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailPresenter> im
         }
         // Page 1 replaces the comment list and later pages append, so a reload after posting a
         // comment resets the list instead of duplicating it.
-        if (momentDetailData.getDynamicCommentBOList().isFirstPage()) {
+        if (isNewData && momentDetailData.getDynamicCommentBOList().isFirstPage()) {
             adapter.updateData(momentDetailData.getDynamicCommentBOList().getList());
-        } else {
+        } else if (isNewData) {
             adapter.addData(momentDetailData.getDynamicCommentBOList().getList());
         }
 
@@ -384,7 +386,10 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailPresenter> im
     private void initOnScrollListener() {
         // onLoadMore requests the next page only while the last loaded data reports hasNextPage.
         // Page size is fixed at 20 in request().
-        rvComment.addOnScrollListener(new EndlessRecyclerOnScrollListener(manager) {
+        if (scrollListener != null) {
+            rvComment.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener(manager) {
             @Override
             public void onLoadMore(int currentPage) {
                 Log.d(TAG, "onLoadMore: currentPage = " + currentPage);
@@ -392,7 +397,8 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailPresenter> im
                     request(currentPage);
                 }
             }
-        });
+        };
+        rvComment.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -477,9 +483,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailPresenter> im
     @Override
     public void commentSuccess() {
         // Reloads from page 1 so the new comment appears. A fresh scroll listener is added,
-        // presumably so its page counter restarts at 1. Earlier listeners are never removed, so
-        // each successful comment adds one more, and later scrolls can trigger several load-more
-        // calls.
+        // presumably so its page counter restarts at 1. The previous listener is removed first.
         request(1);
         initOnScrollListener();
         hideKeyBoard();
