@@ -322,15 +322,14 @@ public class MomentFragment extends LazyLoadBaseFragment<MomentListPresenter> im
 
     @Override
     public void focusSuccess(int position) {
-        // Relation after success: 1 becomes 2, 2 becomes 1, 3 becomes 1; the last is taken from
-        // the code as written.
+        // Relation after success: 1 becomes 2, 2 becomes 1, 3 becomes 2.
         MomentListData.FocusStarBean focusStarBean = focusAdapter.getData().get(position);
         if (focusStarBean.getRelationshipType() == 1) {
             focusStarBean.setRelationshipType(2);
         } else if (focusStarBean.getRelationshipType() == 2) {
             focusStarBean.setRelationshipType(1);
         } else if (focusStarBean.getRelationshipType() == 3) {
-            focusStarBean.setRelationshipType(1);
+            focusStarBean.setRelationshipType(2);
         }
         focusAdapter.notifyItemChanged(position);
 
