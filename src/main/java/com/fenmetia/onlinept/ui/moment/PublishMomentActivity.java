@@ -235,14 +235,15 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
 
     // 1 = picture moment, 2 = video moment
     private int dynamicType = 1;
+    // Type requested by the open picker; applied to dynamicType only when a selection returns.
+    private int pendingType = 1;
 
     /**
-     * Switches to picture mode with five slots. The current selection is passed in so the picker
-     * shows it as already chosen.
+     * Opens the picker for picture mode with five slots; the mode applies once a selection returns.
+     * The current selection is passed in so the picker shows it as already chosen.
      */
     private void choosePicture() {
-        dynamicType = 1;
-        adapter.setSelectMax(5);
+        pendingType = 1;
         PictureSelector.create(PublishMomentActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -265,11 +266,11 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
     }
 
     /**
-     * Switches to video mode with one slot and single selection.
+     * Opens the picker for video mode with one slot and single selection; the mode applies once a
+     * selection returns.
      */
     private void chooseVideo() {
-        dynamicType = 2;
-        adapter.setSelectMax(1);
+        pendingType = 2;
         PictureSelector.create(PublishMomentActivity.this)
                 .openGallery(PictureMimeType.ofVideo())
                 .theme(R.style.picture_default_style)
@@ -296,6 +297,8 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
         // The media list and fileList are rebuilt from scratch, so a new pick replaces the earlier
         // selection instead of adding to it.
         if (resultCode == RESULT_OK && requestCode == 188) {
+            dynamicType = pendingType;
+            adapter.setSelectMax(dynamicType == 1 ? 5 : 1);
             selectList = PictureSelector.obtainMultipleResult(data);
             int size = 0;
             fileList = new ArrayList<>();
