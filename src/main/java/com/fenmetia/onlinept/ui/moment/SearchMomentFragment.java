@@ -71,12 +71,13 @@ public class SearchMomentFragment extends BaseFragment<SearchMomentPresenter> im
                     // dropped entirely, including the stored key.
                     if (mSearchListener != null && momentAdapter != null) {
                         this.key= key;
+                        pageNum = 1;
                         if (!TextUtils.isEmpty(key)) {
                             fetchData();
                         } else {
-                            // Clearing the backing list does not notify the adapter, so old cards
-                            // can stay drawn until the next layout pass.
+                            // Clears the backing list and notifies the adapter so old cards are removed.
                             momentAdapter.getData().clear();
+                            momentAdapter.notifyDataSetChanged();
                         }
                         // Tells the host whether a search is active, true for any non-empty
                         // keyword, even before results arrive.
@@ -118,8 +119,7 @@ public class SearchMomentFragment extends BaseFragment<SearchMomentPresenter> im
         }
         Log.d(TAG, "fetchData: city = "+city+" location = "+location);
         SearchMomentBody body=new SearchMomentBody();
-        // pageNum is never reset here, so a new keyword is requested with whatever page the
-        // previous paging reached.
+        // pageNum is reset to 1 when a new keyword arrives and advanced by load-more.
         body.setPageNum(pageNum);
         body.setPageSize(pageSize);
         SearchMomentBody.ParamsBean paramsBean = new SearchMomentBody.ParamsBean();
