@@ -93,6 +93,8 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
     private List<VideoData> subList1;
     private List<VideoData> subList2;
     private IWXAPI api;
+    private int collectPosition;
+    private int starPosition;
 
     public static void start(Context context, String momentId, int openType, String userId) {
         Intent intent = new Intent(context, VideoPlayerActivity.class);
@@ -229,23 +231,22 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
 
     @Override
     public void collectSuccess() {
-        // Every success callback acts on the item that is first visible now, not on the item that
-        // was tapped. If the user swipes before the response arrives, the other video's state is
-        // changed.
-        int position1 = viewPagerLayoutManager.findFirstVisibleItemPosition();
+        // Collect and like callbacks act on the item that was tapped. The other success callbacks
+        // act on the item that is first visible now.
+        int position1 = collectPosition;
         // The local collect flag flips only after the server confirms, so the click handler's next
         // request sends the opposite value.
         mVideoList.get(position1).setIsCollect(mVideoList.get(position1).getIsCollect() == 1 ? 0 : 1);
         // findViewHolderForAdapterPosition returns null when that position has no bound holder,
-        // and this line dereferences the result directly.
+        // and then only the data is updated.
         VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position1);
-        holder.ivCollection.setSelected(mVideoList.get(position1).getIsCollect() == 1);
+        if (holder != null) holder.ivCollection.setSelected(mVideoList.get(position1).getIsCollect() == 1);
 
     }
 
     @Override
     public void starSuccess() {
-        int position2 = viewPagerLayoutManager.findFirstVisibleItemPosition();
+        int position2 = starPosition;
         VideoData videoData = mVideoList.get(position2);
         // Like toggles the flag and moves the count by one in the same direction, for example 5
         // liked becomes 4 not liked.
@@ -257,8 +258,10 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
             videoData.setLikeCount(videoData.getLikeCount() + 1);
         }
         VideoAdapter.VideoViewHolder holder2 = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position2);
-        holder2.ivStar.setSelected(mVideoList.get(position2).getIsLike() == 1);
-        holder2.tvStar.setText("" + videoData.getLikeCount());
+        if (holder2 != null) {
+            holder2.ivStar.setSelected(mVideoList.get(position2).getIsLike() == 1);
+            holder2.tvStar.setText("" + videoData.getLikeCount());
+        }
 
     }
 
@@ -502,6 +505,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
                         finish();
                     }
                 });
+                popWindow = null;
                 mVideoPlayer.getIvMenu().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -555,6 +559,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
                         .filter(click -> mPresenter != null)
                         .as(bindAutoDispose())
                         .subscribe(click -> {
+                            collectPosition = getAdapterPosition();
                             mPresenter.collect(new CollectBody(video.getDynamicStateId(), video.getIsCollect() == 1 ? 0 : 1));
                         });
 
@@ -563,6 +568,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
                         .filter(click -> mPresenter != null)
                         .as(bindAutoDispose())
                         .subscribe(click -> {
+                            starPosition = getAdapterPosition();
                             mPresenter.star(new StarBody(video.getDynamicStateId(), video.getIsLike() == 1 ? 0 : 1));
                         });
                 RxView.clicks(llFocus).throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -579,25 +585,29 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
                             send();
                         });
 
-                // The observer is per activity, so each bind replaces its listener. Only the last
-                // bound holder's send and collect views react to the keyboard.
+                // The observer is per activity, so each bind replaces its listener. The listener
+                // acts on the holder of the page that is visible when the keyboard changes.
                 KeyboardStateObserver.getKeyboardStateObserver(mActivity).setKeyboardVisibilityListener(new KeyboardStateObserver.OnKeyboardVisibilityListener() {
                     @Override
                     public void onKeyboardShow() {
-                        tvSend.setVisibility(View.VISIBLE);
-                        llCollection.setVisibility(View.GONE);
-                        llStar.setVisibility(View.GONE);
+                        VideoViewHolder h = (VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(viewPagerLayoutManager.findFirstVisibleItemPosition());
+                        if (h == null) return;
+                        h.tvSend.setVisibility(View.VISIBLE);
+                        h.llCollection.setVisibility(View.GONE);
+                        h.llStar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onKeyboardHide() {
-                        tvSend.setVisibility(View.GONE);
-                        llCollection.setVisibility(View.VISIBLE);
-                        llStar.setVisibility(View.VISIBLE);
+                        VideoViewHolder h = (VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(viewPagerLayoutManager.findFirstVisibleItemPosition());
+                        if (h == null) return;
+                        h.tvSend.setVisibility(View.GONE);
+                        h.llCollection.setVisibility(View.VISIBLE);
+                        h.llStar.setVisibility(View.VISIBLE);
                         // Resetting the hint back to the default text is what makes send() treat
                         // the next comment as a top-level comment.
-                        etComment.setHint(getString(R.string.say_something));
-                        etComment.setText("");
+                        h.etComment.setHint(getString(R.string.say_something));
+                        h.etComment.setText("");
 
                     }
                 });
@@ -783,8 +793,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
             private ActionMenuPopWindow popWindow;
 
             private void showMenuPopwindow(final VideoData video) {
-                // The menu is built once per holder and keeps the first video it was built with,
-                // even after the holder is rebound to another item.
+                // The menu is built once per bind and keeps the video the holder is bound to.
                 if (popWindow == null) {
                     initMenuPopWindow(video);
                 }
