@@ -273,8 +273,10 @@ public class CourseOrderFragment extends BaseFragment<CourseOrderPresenter> impl
 
     @Override
     public void onError() {
-        // A failed page leaves pageNum advanced, so the retry asks for the next page rather than
-        // repeating the last one.
+        // A failed load-more page steps pageNum back, so the retry asks for the same page again.
+        if (adapter.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
