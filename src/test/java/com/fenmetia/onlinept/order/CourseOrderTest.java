@@ -37,6 +37,8 @@ public class CourseOrderTest extends OrderTest {
         tap(row(all, 1));
         CourseOrderDetailActivity detail = follow(orders, CourseOrderDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("HIIT燃脂团课"));
+        String dates = "2027年01月09日至2027年02月09日";
+        assertTrue(texts(all).contains(dates) && texts(detail.getWindow().getDecorView()).contains(dates));
 
         tap(row(all, 0).findViewById(R.id.tv_operate_status));
         Intent pay = shadowOf(orders).getNextStartedActivity();

@@ -197,9 +197,9 @@ public class CourseOrderDetailActivity extends BaseActivity<CourseOrderDetailPre
         tvOrderTime.setText(DateUtil.date2String(new Date(courseOrderDetailData.getOrderTime()), "yyyy-MM-dd HH:mm:ss"));
         tvCategory.setText(leagueOrderDetailVO.getLeagueType());
         String str = DateUtil.date2String(new Date(leagueOrderDetailVO.getLeagueStartDate()), "yyyy年MM月dd日");
-        // A non-zero end date appends only the "and" string and not the end date itself.
+        // A non-zero end date appends the "and" string and the end date.
         if (leagueOrderDetailVO.getLeagueEndDate() != 0) {
-            str += getString(R.string.and);
+            str += getString(R.string.and) + DateUtil.date2String(new Date(leagueOrderDetailVO.getLeagueEndDate()), "yyyy年MM月dd日");
         }
         tvTime.setText(str);
         tvAgency.setText(agencyName);

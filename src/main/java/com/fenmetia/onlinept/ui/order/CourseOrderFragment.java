@@ -330,8 +330,8 @@ public class CourseOrderFragment extends BaseFragment<CourseOrderPresenter> impl
             helper.setText(R.id.tv_order_time, DateUtil.date2String(new Date(item.getOrderTime()), "yyyy-MM-dd HH:mm:ss"));
             helper.setText(R.id.tv_category, item.getLeagueType());//卡课类型
             String time = DateUtil.date2String(new Date(item.getLeagueStartDate()), "yyyy年MM月dd日");
-            // A nonzero end date appends the "and" text after the start date.
-            time = item.getLeagueEndDate() == 0 ? time : time + getString(R.string.and);
+            // A nonzero end date appends the "and" text and the end date after the start date.
+            time = item.getLeagueEndDate() == 0 ? time : time + getString(R.string.and) + DateUtil.date2String(new Date(item.getLeagueEndDate()), "yyyy年MM月dd日");
             helper.setText(R.id.tv_time, time);
 
             helper.setText(R.id.tv_agency, item.getShopName());

@@ -148,10 +148,9 @@ public class CourseRefundDetailActivity extends BaseActivity<CourseRefundDetailP
         tvOrderTime.setText(DateUtil.date2String(new Date(courseRefundDetailData.getRefundTime()), "yyyy-MM-dd HH:mm:ss"));
         tvCategory.setText(leagueOrderDetail.getLeagueType());
         String time = DateUtil.date2String(new Date(leagueOrderDetail.getLeagueStartDate()), "yyyy年MM月dd日");
-        // A nonzero end date only appends the R.string.and text. The end date itself is never
-        // formatted.
+        // A nonzero end date appends the R.string.and text and the formatted end date.
         if (leagueOrderDetail.getLeagueEndDate() != 0)
-            time += getString(R.string.and);
+            time += getString(R.string.and) + DateUtil.date2String(new Date(leagueOrderDetail.getLeagueEndDate()), "yyyy年MM月dd日");
         tvTime.setText(time);
         tvAgency.setText(agencyName);
         tvAddress.setText(leagueOrderDetail.getLandmark() + leagueOrderDetail.getSiteAddressDetail());
