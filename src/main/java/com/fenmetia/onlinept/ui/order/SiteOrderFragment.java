@@ -127,8 +127,7 @@ public class SiteOrderFragment extends BaseFragment<SiteOrderPresenter> implemen
                 // siteOrderData is set only by onSiteOrder; a load-more before the first response
                 // would hit a null here.
                 if (siteOrderData.isHasNextPage()) {
-                    pageNum = pageNum + 1;
-                    requestList();
+                    mPresenter.getOrderList(pageNum + 1, pageSize, isUserOrder, businessId, orderStatus);
                 }
             }
         }, rvSiteOrder);
@@ -190,6 +189,8 @@ public class SiteOrderFragment extends BaseFragment<SiteOrderPresenter> implemen
         if (siteOrderData.isIsFirstPage()) {
             adapter.setEnableLoadMore(true);
             dataList.clear();
+        } else {
+            pageNum = pageNum + 1;
         }
         // Items are appended; clearing dataList above is what keeps a refreshed first page from
         // duplicating rows.
@@ -285,6 +286,7 @@ public class SiteOrderFragment extends BaseFragment<SiteOrderPresenter> implemen
         protected void convert(@NonNull BaseViewHolder helper, SiteOrderData.ListBean item) {
             // Status codes: 0 unpaid, 1 processing, 2 completed, 3 unsubscribed; other values
             // leave the status view as the recycled row had it.
+            helper.setGone(R.id.tv_pay_time, false);
             if (item.getOrderStatus() == 0) {
                 helper.setText(R.id.tv_status, getString(R.string.to_be_paid))
                         .setTextColor(R.id.tv_status, getResources().getColor(R.color.textRed))
@@ -318,13 +320,15 @@ public class SiteOrderFragment extends BaseFragment<SiteOrderPresenter> implemen
                 helper.setText(R.id.tv_status, getString(R.string.unsubscribed))
                         .setTextColor(R.id.tv_status, getResources().getColor(R.color.textBlack))
                         .setBackgroundRes(R.id.tv_status, R.drawable.shape_grey_frame_small_corner);
+                helper.setGone(R.id.tv_operate_status, false);
             }
 
-            // The refund line is only ever shown, never hidden, so a recycled row can keep an
-            // earlier order's refund text.
+            // The refund line is shown only for orders with a refund and hidden otherwise.
             if (item.getRefundAmount() > 0) {
                 helper.setText(R.id.tv_total_refund, getString(R.string.total_refund_amount) + item.getRefundAmount() + getString(R.string.price_unit));
                 helper.setGone(R.id.tv_total_refund, true);
+            } else {
+                helper.setGone(R.id.tv_total_refund, false);
             }
             helper.setText(R.id.tv_order_no, item.getOrderNo());
             helper.setText(R.id.tv_order_time, DateUtil.date2String(new Date(item.getOrderTime()), "yyyy-MM-dd HH:mm:ss"));
