@@ -157,7 +157,11 @@ public class SiteOrderRefundFragment extends BaseFragment<SiteOrderRefundPresent
 
     @Override
     public void onError() {
-        // Marks the load-more footer as failed so the user can retry; pageNum is not rolled back.
+        // Marks the load-more footer as failed so the user can retry; pageNum is rolled back so
+        // the retry requests the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
