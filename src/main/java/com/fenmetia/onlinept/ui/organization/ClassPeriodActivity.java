@@ -2,6 +2,7 @@ package com.fenmetia.onlinept.ui.organization;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -160,10 +161,11 @@ public class ClassPeriodActivity extends BaseActivity<ClassPeriodContract.Presen
         // 只显示年与月的刻度条，隐藏日的刻度条
         ViewGroup vg_a = (ViewGroup) myDatePickerDialog.getDatePicker()
                 .getChildAt(0);  // 第2层的刻度条容器
-        // This relies on the picker's inner view layout: the third child at this depth is taken as
-        // the day column. A different layout could hide the wrong column or throw.
+        // The day column is looked up by its platform id, since the column order follows the
+        // locale; the third child at this depth is used only when that id is not found.
         ViewGroup vg_b = (ViewGroup) vg_a.getChildAt(0);  // 第3层的刻度条容器
-        View view_dp = vg_b.getChildAt(2);// 第4层的刻度条容器
+        View view_dp = myDatePickerDialog.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
+        if (view_dp == null) view_dp = vg_b.getChildAt(2);// 第4层的刻度条容器
         // 隐藏最后一层刻度条容器
         view_dp.setVisibility(View.GONE);
     }
