@@ -232,10 +232,7 @@ public class CoachInfoAddOrEditActivity extends BaseActivity<CoachInfoAddOrEditC
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list entry is removed right away, but the view is removed only if deletion
-                // is confirmed; cancelling leaves a visible chip that is no longer in
-                // qualifications.
-                qualifications.remove(flex.indexOfChild(quaView));
+                // The list entry and the view are both removed only if deletion is confirmed.
                 popDeleteQualificaitonDialog(quaView);
             }
         });
@@ -249,6 +246,7 @@ public class CoachInfoAddOrEditActivity extends BaseActivity<CoachInfoAddOrEditC
         dialog.setOnDeleteClick(new DeleteQualificationDialog.OnClick() {
             @Override
             public void click() {
+                qualifications.remove(flex.indexOfChild(view));
                 flex.removeView(view);
                 if (flex.getChildCount() == 0) {
                     flex.setVisibility(View.GONE);
