@@ -260,6 +260,7 @@ public class CoachApplicationActivity extends BaseActivity<CoachApplicationPrese
                     // shown.
                     if (certificateSelectList.size() == 1) {
                         certificatefile = new File(certificateSelectList.get(0).getCompressPath());
+                        certificateUrl = "";
                         ivAdd.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(certificatefile)
@@ -322,8 +323,8 @@ public class CoachApplicationActivity extends BaseActivity<CoachApplicationPrese
                 return;
 
             }
-            // certificateUrl stays set after a successful upload. A later submit reuses it even if
-            // a different image has been picked since.
+            // certificateUrl stays set after a successful upload. A later submit reuses it until
+            // a different image is picked.
             if (TextUtils.isEmpty(certificateUrl)) {
                 List<File> fileList = new ArrayList<>();
                 fileList.add(certificatefile);
