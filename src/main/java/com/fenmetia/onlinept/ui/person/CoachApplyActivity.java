@@ -72,6 +72,8 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
 
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<File> fileList = new ArrayList<>();
+    // One entry per picked item, null where the item has no compressed path.
+    private List<File> pickedFiles = new ArrayList<>();
 
     private CoachApplyNewData reshowData;
 
@@ -141,12 +143,13 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
                 if (reshowData != null && !TextUtils.isEmpty(reshowData.getSiteImg())){
                     String imgs = reshowData.getSiteImg();
                     String[] temps = imgs.split(":");
-                    // Positions at or past the count of stored names fall in the newly picked
-                    // files, so the index is shifted down by that count; for example, with 2
-                    // stored names, position 3 removes fileList entry 1.
+                    // The picked items line up with the whole selection, stored names first, so
+                    // the same position is removed from them; positions before the count of stored
+                    // names also remove that stored name.
                     if (position >= temps.length){
-                        fileList.remove(position - temps.length);
+                        removePicked(position);
                     }else {
+                        removePicked(position);
                         // Arrays.asList returns a fixed-size list, so it is copied into an
                         // ArrayList before remove.
                         ArrayList<String> temp = new ArrayList<>(Arrays.asList(temps));
@@ -162,11 +165,20 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
                         reshowData.setSiteImg(imageUrls);
                     }
                 }else {
-                    // With no stored names, adapter positions line up one-to-one with fileList.
-                    fileList.remove(position);
+                    // With no stored names, adapter positions line up one-to-one with the picked items.
+                    removePicked(position);
                 }
             }
         });
+    }
+
+    private void removePicked(int index){
+        // Until the first pick only the stored names are shown, and nothing has been picked.
+        if (index >= pickedFiles.size())
+            return;
+        File file = pickedFiles.remove(index);
+        if (file != null)
+            fileList.remove(file);
     }
 
     private GridImageSelectorAdapter.onAddPicClickListener onAddPicClickListener = new GridImageSelectorAdapter.onAddPicClickListener() {
@@ -216,12 +228,15 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
                     // scratch rather than appended to.
                     selectList = PictureSelector.obtainMultipleResult(data);
                     fileList = new ArrayList<>();
+                    pickedFiles = new ArrayList<>();
                     for (LocalMedia media : selectList){
                         String imgPath = media.getCompressPath();
                         // Only compressed paths are uploaded; items without one stay shown but are
                         // not added to fileList.
-                        if (!TextUtils.isEmpty(imgPath))
-                            fileList.add(new File(imgPath));
+                        File file = TextUtils.isEmpty(imgPath) ? null : new File(imgPath);
+                        pickedFiles.add(file);
+                        if (file != null)
+                            fileList.add(file);
                     }
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
@@ -280,7 +295,7 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
         // otherwise the upload runs first and the apply request is sent from uploadPictureSuccess.
         if (fileList.size() == 0){
             CoachApplyBody coachApplyBody = buildBody();
-            String imgs = reshowData.getSiteImg();
+            String imgs = reshowData != null ? reshowData.getSiteImg() : null;
             coachApplyBody.setSiteImg(imgs);
             mPresenter.applyCoachNew(coachApplyBody);
         }else {
