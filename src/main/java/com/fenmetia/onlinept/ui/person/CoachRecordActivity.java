@@ -144,7 +144,10 @@ public class CoachRecordActivity extends BaseActivity<CoachRecordPresenter> impl
 
     @Override
     public void onError() {
-        // Marks the load-more as failed without rolling back pageNum.
+        // Marks the load-more as failed and rolls back pageNum so a retry asks for the same page.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
