@@ -163,8 +163,14 @@ public class AddPeriodActivity extends BaseActivity<AddPeriodPresenter> implemen
                 showToast(getString(R.string.add_period_rule));
                 return;
             }
-            // Prices below 0.1 are refused. Non-numeric text makes Double.valueOf throw.
-            if (Double.valueOf(etPrice.getText().toString()) < 0.1) {
+            // Prices below 0.1 are refused, as is non-numeric text.
+            double price;
+            try {
+                price = Double.valueOf(etPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
+            if (price < 0.1) {
                 showToast(getString(R.string.error_fee));
                 return;
             }
