@@ -42,8 +42,8 @@ public class ApplicationRecordFragment extends BaseFragment<ApplicationRecordPre
      */
     private String status = "";
     /**
-     * 1-based page index. It is only ever incremented, so the first page is requested only once,
-     * from initEventAndData.
+     * 1-based page index. It is raised for load-more and lowered again when that request fails,
+     * so the first page is requested only once, from initEventAndData.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -119,6 +119,9 @@ public class ApplicationRecordFragment extends BaseFragment<ApplicationRecordPre
 
     @Override
     public void onError() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
