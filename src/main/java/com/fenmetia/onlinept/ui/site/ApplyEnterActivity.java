@@ -100,7 +100,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
      */
     private String certificateUrl = "";
     /**
-     * Server-side photo paths. An empty list makes submit upload fileList. On resubmit it starts
+     * Server-side photo paths. An empty list makes submit upload fileList when it has files. On resubmit it starts
      * with the original paths.
      */
     private List<String> realUrls = new ArrayList<>();
@@ -327,6 +327,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
                     // complete URL.
                     photoSelectList = PictureSelector.obtainMultipleResult(data);
                     fileList = new ArrayList<>();
+                    resetUrls.clear();
                     for (LocalMedia media : photoSelectList) {
                         Log.i(TAG, "压缩---->" + media.getCompressPath());
                         Log.i(TAG, "原图---->" + media.getPath());
@@ -340,8 +341,8 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
                             // where applicationDetailData is set.
                             for (ApplicationDetailData.SiteRealUrlsBean siteRealUrlsBean : applicationDetailData.getSiteRealUrls()) {
                                 if (siteRealUrlsBean.getCompleteSiteRealUrl().equals(media.getPath())) {
-                                    // resetUrls is never cleared, so picking again can add the
-                                    // same path twice.
+                                    // resetUrls is cleared above, so each pick lists a kept
+                                    // path once.
                                     resetUrls.add(siteRealUrlsBean.getSiteRealUrl());
                                 }
                             }
@@ -435,7 +436,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
                 cerList.add(certificatefile);
                 uploadPicture(cerList, true);
             } else {
-                if (realUrls.size() == 0) {
+                if (realUrls.size() == 0 && fileList.size() > 0) {
                     uploadPicture(fileList, false);
                 } else {
                     postApply();
@@ -459,17 +460,18 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
         siteApplyEnterBody.setSiteOwnershipUrl(certificateUrl);
 
         // Kept server photos are placed before the newly uploaded ones.
+        List<String> postUrls = new ArrayList<>(realUrls);
         if (resetUrls.size() > 0) {
-            realUrls.addAll(0, resetUrls);
+            postUrls.addAll(0, resetUrls);
         }
 
         // Joins the paths with ":", e.g. ["a","b","c"] gives "a:b:c"; an empty list gives "".
         String url = "";
-        for (int i = 0; i < realUrls.size(); i++) {
+        for (int i = 0; i < postUrls.size(); i++) {
             if (i == 0) {
-                url = realUrls.get(i);
+                url = postUrls.get(i);
             } else {
-                url = url + ":" + realUrls.get(i);
+                url = url + ":" + postUrls.get(i);
             }
         }
         siteApplyEnterBody.setSiteRealUrl(url);
