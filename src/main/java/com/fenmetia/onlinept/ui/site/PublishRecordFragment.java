@@ -59,6 +59,7 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
     private PublishRecordAdapter adapter;
     private LinearLayoutManager manager;
     private PublishRecordData publishRecordData;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     private String status;
     /**
@@ -122,8 +123,8 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
     }
 
     /**
-     * Restarts paging at page 1, clears the list and adds a new endless-scroll listener. Listeners
-     * are only added, never removed, so each refresh leaves another one on the RecyclerView.
+     * Restarts paging at page 1, clears the list and replaces the endless-scroll listener, so only
+     * one stays on the RecyclerView.
      */
     private void refreshUI() {
         request(1);
@@ -136,11 +137,12 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
     public void getSuccess(PublishRecordData publishRecordData) {
         refresh.setRefreshing(false);
         // When the total is zero the empty view is shown and the adapter keeps the empty list
-        // refreshUI set. Nothing here hides rlDefault again once data arrives.
+        // refreshUI set. rlDefault is hidden again once data arrives.
         if (publishRecordData.getTotal() == 0) {
             rlDefault.setVisibility(View.VISIBLE);
             return;
         }
+        rlDefault.setVisibility(View.GONE);
 
         // onLoadMore reads isHasNextPage from this field, so it must be set before scrolling can
         // ask for more pages.
@@ -240,7 +242,10 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
     }
 
     private void initOnScrollListener() {
-        rvPublishRecord.addOnScrollListener(new EndlessRecyclerOnScrollListener(manager) {
+        if (scrollListener != null) {
+            rvPublishRecord.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerOnScrollListener(manager) {
             @Override
             public void onLoadMore(int currentPage) {
                 Log.d(TAG, "onLoadMore: currentPage = " + currentPage);
@@ -251,7 +256,8 @@ public class PublishRecordFragment extends BaseFragment<PublishRecordPresenter> 
                     request(currentPage);
                 }
             }
-        });
+        };
+        rvPublishRecord.addOnScrollListener(scrollListener);
     }
 
     /**
