@@ -206,8 +206,9 @@ public class SelectPeriodActivity extends BaseActivity<PeriodPresenter> implemen
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 16: // 添加时间段
-                    // Each return from the add screen adds one more scroll listener on top of the
-                    // one added in initRecyclerView.
+                    // Each return from the add screen replaces the scroll listener, so its page
+                    // count starts again from the first page.
+                    rvPeriod.clearOnScrollListeners();
                     initOnScrollListener();
                     request(1);
                     break;
