@@ -97,6 +97,9 @@ public class SelectSiteActivity extends BaseActivity<SelectSitePresenter> implem
     @Override
     public void onError() {
         // 加载失败
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
