@@ -84,8 +84,10 @@ public class SiteListActivity extends BaseActivity<SiteListPresenter> implements
 
     @Override
     public void onError() {
-        // loadMoreFail lets the user retry; pageNum has already been raised, so the retry asks for
-        // the same page.
+        // loadMoreFail lets the user retry; pageNum is rolled back so the retry asks for the same page.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -100,9 +102,8 @@ public class SiteListActivity extends BaseActivity<SiteListPresenter> implements
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // This index reads the last page's list, not the adapter's accumulated data, so
-                // from page two on it can miss or pick the wrong site.
-                SiteManagerDetailActivity.start(SiteListActivity.this, siteListData.getList().get(position).getSiteId());
+                // This index reads the adapter's accumulated data across all loaded pages.
+                SiteManagerDetailActivity.start(SiteListActivity.this, SiteListActivity.this.adapter.getData().get(position).getSiteId());
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
