@@ -391,8 +391,13 @@ public class SitePublishActivity extends BaseActivity<SitePublishContract.Presen
         }
 
         body.setSiteId(siteId);
-        // Throws NumberFormatException on text that is not a whole number or is outside int range.
-        body.setCapacity(Integer.valueOf(etCapacity.getText().toString()));
+        // Text that is not a whole number or is outside int range stops with a toast.
+        try {
+            body.setCapacity(Integer.valueOf(etCapacity.getText().toString()));
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.improve_the_info));
+            return;
+        }
         body.setSchoolroom(etClassroom.getText().toString());
         body.setReleaseStartDate(tvStartTime.getText().toString());
         body.setReleaseEndDate(tvEndTime.getText().toString());
@@ -411,6 +416,10 @@ public class SitePublishActivity extends BaseActivity<SitePublishContract.Presen
             }
         }
 
+        if(TextUtils.isEmpty(siteUse)){
+            showToast(getString(R.string.improve_the_info));
+            return;
+        }
         body.setSiteUse(siteUse);
 
         List<String> partIds = new ArrayList<>();
