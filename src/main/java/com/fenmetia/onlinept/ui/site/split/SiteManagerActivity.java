@@ -89,8 +89,11 @@ public class SiteManagerActivity extends BaseActivity<SiteManagerPresenter> impl
 
     @Override
     public void onError() {
-        // Marks the load-more footer as failed so the user can retry. pageNum has already been
-        // advanced by then.
+        // Marks the load-more footer as failed so the user can retry. pageNum is stepped back so the
+        // retry asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.loadMoreFail();
     }
 
