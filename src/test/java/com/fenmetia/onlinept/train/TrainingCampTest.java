@@ -93,7 +93,7 @@ public class TrainingCampTest extends AppTest {
         ViewPager vp = detail.findViewById(R.id.vp);
         assertEquals(2, vp.getAdapter().getCount());
         assertTrue(shadowOf((android.webkit.WebView) vp.getChildAt(0).findViewById(R.id.wv))
-                .getLastLoadData().data.contains("每天二十分钟塑形"));
+                .getLastLoadDataWithBaseURL().data.contains("每天二十分钟塑形"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class TrainingDetailIntroFragment extends BaseFragment {
         wv.getSettings().setJavaScriptEnabled(true);
         // The description is passed in as HTML body content, not as an address to load, despite
         // the parameter name.
-        wv.loadData(getHtmlData(url), "text/html", "UTF-8");
+        wv.loadDataWithBaseURL(null, getHtmlData(url), "text/html", "UTF-8", null);
     }
 
     // 处理文章排版，图片自适应，字体自适应屏幕宽度
