@@ -216,7 +216,7 @@ public class TrainingIntroduceActivity extends BaseActivity<TrainingContentPrese
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView(String content) {
         wv.getSettings().setJavaScriptEnabled(true);
-        wv.loadData(getHtmlData(content), "text/html", "UTF-8");
+        wv.loadDataWithBaseURL(null, getHtmlData(content), "text/html", "UTF-8", null);
     }
 
     /**
