@@ -129,9 +129,9 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter> im
             adapter.setEnableLoadMore(true);
             list.clear();
         }
-        // Items are added straight into the shared list without any adapter notify call shown
-        // here.
+        // Items are added straight into the shared list, then the adapter is notified.
         list.addAll(this.listData.getList());
+        adapter.notifyDataSetChanged();
         if (data.isHasNextPage()) {
             adapter.loadMoreComplete();
         } else {
