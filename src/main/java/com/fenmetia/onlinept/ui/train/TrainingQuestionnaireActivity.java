@@ -111,7 +111,7 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
 
     /**
      * Fields are checked first and pictures are uploaded afterwards; the questionnaire itself is
-     * only submitted from uploadPictureSuccess.
+     * submitted from uploadPictureSuccess, or directly when there is no picture question.
      */
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
@@ -133,6 +133,15 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
                 showToast(getString(R.string.training_questionnaire_tips2));
                 return;
             }
+        }
+
+        if (fileMaps.isEmpty()) {
+            List<AskRollSubmitBody.AskRollFormValue> askRollFormValueList = new ArrayList<>();
+            for (String key : askRollValueMap.keySet()) {
+                askRollFormValueList.add(new AskRollSubmitBody.AskRollFormValue(key, askRollValueMap.get(key)));
+            }
+            mPresenter.submitQuestionnaire(new AskRollSubmitBody(trainPlanId, askRollFormValueList));
+            return;
         }
 
         // One upload request is sent per picture question. Each response comes back through
@@ -188,9 +197,11 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
         }
 
         for (TrainingQuestionnaireData.AskRollTemplateDetailsVO askRollTemplateDetailsVO : askRollTemplateDetailsVOS) {
-            // Every question id, the advice row included, starts with an empty answer. Submission
+            // Every question id, except the advice row, starts with an empty answer. Submission
             // waits until none of these is empty.
-            askRollValueMap.put(askRollTemplateDetailsVO.getId(), "");
+            if (askRollTemplateDetailsVO.getItemType() != 0) {
+                askRollValueMap.put(askRollTemplateDetailsVO.getId(), "");
+            }
 
             if (askRollTemplateDetailsVO.getCheckMap() == null) {
                 askRollTemplateDetailsVO.setCheckMap(new HashMap<>());
@@ -355,6 +366,8 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
             if (askRollStatus == 0) {
                 switch (item.getItemType()) {
                     case 0: // review advice
+                        TextView tvAdvice = helper.getView(R.id.tv_advice);
+                        tvAdvice.setText(item.getValue().get(0));
                         break;
                     case 1: // single-line text
                         EditText etSingleLine = helper.getView(R.id.et_single_line);
@@ -427,17 +440,17 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
                                         }
                                         item.getCheckMap().put(checkBox.getText().toString(), true);
                                     } else {
-                                        // Unticking removes ":option" when the answer holds
-                                        // several options, and the plain option text when it holds
-                                        // only one.
+                                        // Unticking removes the option between ':' separators when
+                                        // the answer holds several options, and the plain option
+                                        // text when it holds only one.
                                         if (oldValue.contains(":")) {
-                                            newValue = oldValue.replace(":" + checkBox.getText().toString(), "");
+                                            newValue = (":" + oldValue + ":").replace(":" + checkBox.getText().toString() + ":", ":");
                                             newValue = newValue.replace("::", ":");
                                             if (newValue.startsWith(":")) {
-                                                newValue.substring(1);
+                                                newValue = newValue.substring(1);
                                             }
                                             if (newValue.endsWith(":")) {
-                                                newValue.substring(0, newValue.length() - 1);
+                                                newValue = newValue.substring(0, newValue.length() - 1);
                                             }
                                         } else {
                                             newValue = oldValue.replace((checkBox.getText().toString()), "");
