@@ -131,6 +131,9 @@ public class BankSelectPopWindow extends PopupWindow {
      * Marks the load as failed so the user can try it again.
      */
     public void updateFail() {
+        if (bankCardData != null) {
+            pageNum = bankCardData.getPageNum();
+        }
         adapter.loadMoreFail();
     }
 
