@@ -126,7 +126,8 @@ public class CourseRefundPopWindow extends PopupWindow {
         // The old rows are cleared first, so calling this again replaces the list instead of
         // appending to it.
         dataList.clear();
-        adapter.addData(list);
+        dataList.addAll(list);
+        adapter.notifyDataSetChanged();
 
         //刷新头部
         CourseOrderDetailData.LeagueOrderDetailVOBean bean = data.getLeagueOrderDetailVO();
