@@ -62,7 +62,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         memberList = new ArrayList<>();
 
-        Map<String,GroupMemberBean> letterMemberBeanMap;
+        Map<String,List<GroupMemberBean>> letterMemberBeanMap;
 
         letterMemberBeanMap = new HashMap<>();
 
@@ -74,7 +74,12 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Keyed by the spelling, so the sorted spellings can be mapped back to their beans
             // below.
-            letterMemberBeanMap.put(result,members.get(i));
+            List<GroupMemberBean> beans = letterMemberBeanMap.get(result);
+            if (beans == null) {
+                beans = new ArrayList<>();
+                letterMemberBeanMap.put(result,beans);
+            }
+            beans.add(members.get(i));
 
             memberList.add(result);
         }
@@ -110,7 +115,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Each member is added as the plain MEMBER type. The next pass replaces this with a
             // layout type based on the member's neighbours.
-            resultList.add(new Member(letterMemberBeanMap.get(name),ITEM_TYPE.ITEM_TYPE_MEMBER.ordinal()));
+            resultList.add(new Member(letterMemberBeanMap.get(name).remove(0),ITEM_TYPE.ITEM_TYPE_MEMBER.ordinal()));
         }
 
         finalList = new ArrayList<>();
