@@ -124,10 +124,11 @@ public class SiteRefundPopWindow extends PopupWindow {
                 tempList.add(siteOrderGoodsListBean);
             }
         }
-        // Clears the shared list before addData, so a repeated call replaces the items rather than
+        // Clears the shared list before refilling it, so a repeated call replaces the items rather than
         // appending to them.
         dataList.clear();
-        adapter.addData(tempList);
+        dataList.addAll(tempList);
+        adapter.notifyDataSetChanged();
         // The cover is only loaded when there is at least one image; otherwise iv_cover keeps what
         // it showed before.
         if (siteOrderDetailData.getSiteOrderDetail().getImgs().size() > 0) {
