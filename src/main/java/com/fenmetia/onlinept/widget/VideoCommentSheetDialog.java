@@ -249,10 +249,12 @@ public class VideoCommentSheetDialog extends BottomSheetDialogFragment {
         String total = getString(R.string.total_x_count_comment).replace("x", data.getTotal() + "");
         tvTitle.setText(total);
         // A first page resets the list, so a refresh replaces the contents rather than appending.
-        // dataList is the adapter's own backing list, so clearing it empties the adapter directly.
+        // dataList is the adapter's own backing list, so after clearing it the adapter is told of
+        // the change.
         if (data.isFirstPage()) {
             adapter.setEnableLoadMore(true);
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(data.getList());
         // While more pages exist, only the loading footer is finished; otherwise load-more stays
