@@ -22,7 +22,9 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Rows of the message tab's list: a group shows its name and its members' avatars combined from
@@ -33,6 +35,7 @@ public class SubConversationListAdapter extends ConversationListAdapter {
 
     private final Context mContext;
     private final Set<String> fetching = new HashSet<>();
+    private final Map<ImageView, String> boundKeys = new WeakHashMap<>();
 
     public SubConversationListAdapter(Context context) {
         super(context);
@@ -44,6 +47,7 @@ public class SubConversationListAdapter extends ConversationListAdapter {
         String targetId = data.getConversationTargetId();
         String key = data.getConversationType().getName() + ":" + targetId;
         ImageView avatar = ((ViewHolder) v.getTag()).leftImageView;
+        boundKeys.put(avatar, key);
         if (data.getConversationType() == Conversation.ConversationType.GROUP) {
             HashMap<String, GroupListInfo> groupMap = SpManager.getInstance().getGroupMap();
             GroupListInfo info = groupMap.get(targetId);
@@ -63,7 +67,9 @@ public class SubConversationListAdapter extends ConversationListAdapter {
 
                                 @Override
                                 public void onComplete(Bitmap bitmap) {
-                                    avatar.setImageBitmap(bitmap);
+                                    if (key.equals(boundKeys.get(avatar))) {
+                                        avatar.setImageBitmap(bitmap);
+                                    }
                                 }
                             })
                             .build();
