@@ -26,7 +26,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.Buffer;
@@ -49,13 +48,13 @@ public enum Api {
 
     Api() {
 
-        HttpLoggingInterceptor loginInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 LogUtil.e(TAG, message);
             }
         });
-        loginInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 
         Interceptor interceptor = chain -> {
@@ -122,12 +121,10 @@ public enum Api {
                     .addHeader("userId", SpManager.getInstance().getUserInfo().getUserId()) //标准请求Heaser参数
                     .addHeader("device", PackageUtil.getDeviceId(App.getInstance().getApplicationContext()))
                     .build();
-            Response response;
-            response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         };
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(loginInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .addInterceptor(interceptor)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
@@ -167,7 +164,7 @@ public enum Api {
         }
 
         if (sb.length() > 0) {
-            return new StringBuilder(sb.substring(0, sb.length() - 1)).toString();
+            return sb.substring(0, sb.length() - 1);
         }
         return sb.toString();
     }
