@@ -13,8 +13,8 @@ public class LeagueHistoryCheckEvent {
     public static final int STATUS_REFUSED = 1;
     public static final int STATUS_WITHDRAW = 2;
 
-    public LeagueHistoryCheckEvent(int type) {
-        this.reviewStatus = type;
+    public LeagueHistoryCheckEvent(int reviewStatus) {
+        this.reviewStatus = reviewStatus;
     }
 
     public int getReviewStatus() {

@@ -312,13 +312,13 @@ public enum DataManager implements ApiService {
     }
 
     @Override
-    public Observable<BaseEntity<UploadPictureData>> uploadPicture(MultipartBody.Part[] image, RequestBody user) {
-        return apiService.uploadPicture(image, user);
+    public Observable<BaseEntity<UploadPictureData>> uploadPicture(MultipartBody.Part[] image, RequestBody module) {
+        return apiService.uploadPicture(image, module);
     }
 
     @Override
-    public Observable<BaseEntity<UploadVideoData>> uploadVideo(MultipartBody.Part video, RequestBody user) {
-        return apiService.uploadVideo(video, user);
+    public Observable<BaseEntity<UploadVideoData>> uploadVideo(MultipartBody.Part video, RequestBody module) {
+        return apiService.uploadVideo(video, module);
     }
 
     @Override

@@ -7,9 +7,9 @@ public interface LoginContract {
     interface View extends AbstractView {
         void showLoginSuccess();
         /**
-         * The code type passed here tells the verification screen which flow it is in.
+         * The resend countdown from the send-code reply, passed on to the verification screen.
          */
-        void gotoVerification(int codeType);
+        void gotoVerification(int countDown);
     }
 
     interface Presenter extends AbstractPresenter<View> {

@@ -8,7 +8,7 @@ public interface PhoneContract {
         /**
          * Tells the view to move on to verification once the code has been requested.
          */
-        void gotoVerification(int type);
+        void gotoVerification(int countDown);
     }
 
     interface Presenter extends AbstractPresenter<PhoneContract.View> {

@@ -10,9 +10,9 @@ import com.fenmetia.onlinept.model.http.body.CheckCodeBody;
 public interface VerificationContract {
     interface View extends AbstractView {
         /**
-         * Gets an int value back once the code has been sent.
+         * Gets the resend countdown once the code has been sent.
          */
-        void sendSuccess(int minsize);
+        void sendSuccess(int countDown);
         void checkSuccess();
         void verifySuccess();
         void bindPhoneSuccess();

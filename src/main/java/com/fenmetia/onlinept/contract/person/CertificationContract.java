@@ -23,6 +23,6 @@ public interface CertificationContract {
          * Takes multipart parts plus a separate file RequestBody, the same shape as the other
          * upload methods.
          */
-        void uploadPicture(MultipartBody.Part[] parts, RequestBody file);
+        void uploadPicture(MultipartBody.Part[] parts, RequestBody module);
     }
 }

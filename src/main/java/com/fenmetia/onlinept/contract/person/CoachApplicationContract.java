@@ -38,6 +38,6 @@ public interface CoachApplicationContract {
          * through onSearchCoachType.
          */
         void searchCoachType(int page,int pageSize,String keyword);
-        void uploadPicture(MultipartBody.Part[] parts, RequestBody file);
+        void uploadPicture(MultipartBody.Part[] parts, RequestBody module);
     }
 }

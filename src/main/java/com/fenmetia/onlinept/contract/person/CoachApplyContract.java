@@ -26,6 +26,6 @@ public interface CoachApplyContract {
          * Named uploadPic here, while sibling contracts use uploadPicture. The view callback is
          * still uploadPictureSuccess.
          */
-        void uploadPic(MultipartBody.Part[] parts, RequestBody file);
+        void uploadPic(MultipartBody.Part[] parts, RequestBody module);
     }
 }

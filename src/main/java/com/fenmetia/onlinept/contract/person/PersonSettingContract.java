@@ -22,7 +22,7 @@ public interface PersonSettingContract {
     interface Presenter extends AbstractPresenter<View>{
         void getUserInfo();
         void savePersonInfo(PersonSettingBody body);
-        void uploadPicture(MultipartBody.Part[] parts, RequestBody file);
+        void uploadPicture(MultipartBody.Part[] parts, RequestBody module);
     }
 
 }

@@ -8,11 +8,11 @@ import com.fenmetia.onlinept.model.http.body.BindWeiboBody;
 import com.fenmetia.onlinept.model.http.body.UnbindAccountBody;
 
 /**
- * gotoVerification takes an int type. This lets one code flow serve several account actions.
+ * gotoVerification takes the resend countdown returned by the send-code request.
  */
 public interface SecurityContract {
     interface View extends AbstractView{
-        void gotoVerification(int type);
+        void gotoVerification(int countDown);
         void onBindAccount(BindAccountData data);
 
         void bindWechatSuccess();

@@ -18,7 +18,7 @@ public interface ApplyEnterContract {
         void applySuccess();
     }
     interface Presenter extends AbstractPresenter<View>{
-        void uploadPicture(MultipartBody.Part[] parts, RequestBody file,boolean isLocal);
+        void uploadPicture(MultipartBody.Part[] parts, RequestBody module,boolean isLocal);
         void postApply(SiteApplyEnterBody body);
         /**
          * resetApply resubmits the same body against an existing id, whereas postApply creates a

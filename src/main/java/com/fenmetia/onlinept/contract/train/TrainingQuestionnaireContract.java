@@ -16,9 +16,9 @@ public interface TrainingQuestionnaireContract {
         void submitQuestionnaire(AskRollSubmitBody submitBody);
 
         /**
-         * Pictures upload as multipart parts, with the id sent as a separate request body part.
+         * Pictures upload as multipart parts, with the module name sent as a separate request body part.
          */
-        void uploadPicture(String type, MultipartBody.Part[] file, RequestBody id);
+        void uploadPicture(String detailId, MultipartBody.Part[] parts, RequestBody module);
     }
 
     interface View extends AbstractView {
@@ -27,9 +27,9 @@ public interface TrainingQuestionnaireContract {
         void onSubmitSuccess();
 
         /**
-         * The local file path comes back with the upload result so the view can match the result
-         * to the picture it picked.
+         * The question's detailId comes back with the upload result so the view can file the URLs
+         * under that question.
          */
-        void uploadPictureSuccess(UploadPictureData data, String filePath);
+        void uploadPictureSuccess(UploadPictureData data, String detailId);
     }
 }

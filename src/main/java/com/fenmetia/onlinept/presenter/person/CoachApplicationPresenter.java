@@ -107,9 +107,9 @@ public class CoachApplicationPresenter extends BasePresenter<CoachApplicationCon
     }
 
     @Override
-    public void uploadPicture(MultipartBody.Part[] parts, RequestBody file) {
+    public void uploadPicture(MultipartBody.Part[] parts, RequestBody module) {
         mView.showLoading();
-        mDataManager.uploadPicture(parts, file)
+        mDataManager.uploadPicture(parts, module)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

@@ -62,9 +62,9 @@ public class CoachApplyPresenter extends BasePresenter<CoachApplyContract.View>
     }
 
     @Override
-    public void uploadPic(MultipartBody.Part[] parts, RequestBody file) {
+    public void uploadPic(MultipartBody.Part[] parts, RequestBody module) {
         mView.showLoading();
-        mDataManager.uploadPicture(parts, file)
+        mDataManager.uploadPicture(parts, module)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

@@ -66,9 +66,9 @@ public class PersonSettingPresenter extends BasePresenter<PersonSettingContract.
     }
 
     @Override
-    public void uploadPicture(MultipartBody.Part[] parts, RequestBody file) {
+    public void uploadPicture(MultipartBody.Part[] parts, RequestBody module) {
         mView.showLoading();
-        mDataManager.uploadPicture(parts, file)
+        mDataManager.uploadPicture(parts, module)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

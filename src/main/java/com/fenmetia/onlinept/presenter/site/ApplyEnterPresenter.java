@@ -20,9 +20,9 @@ public class ApplyEnterPresenter extends BasePresenter<ApplyEnterContract.View>
         implements ApplyEnterContract.Presenter {
 
     @Override
-    public void uploadPicture(MultipartBody.Part[] parts, RequestBody file, boolean isLocal) {
+    public void uploadPicture(MultipartBody.Part[] parts, RequestBody module, boolean isLocal) {
         mView.showLoading();
-        mDataManager.uploadPicture(parts, file)
+        mDataManager.uploadPicture(parts, module)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())

@@ -61,13 +61,13 @@ public class TrainingQuestionnairePresenter extends BasePresenter<TrainingQuesti
     }
 
     /**
-     * type is the question's id, handed back with the result so the view can file the URLs
+     * detailId is the question's id, handed back with the result so the view can file the URLs
      * under it.
      */
     @Override
-    public void uploadPicture(String type, MultipartBody.Part[] file, RequestBody id) {
+    public void uploadPicture(String detailId, MultipartBody.Part[] parts, RequestBody module) {
         mView.showLoading();
-        mDataManager.uploadPicture(file, id)
+        mDataManager.uploadPicture(parts, module)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose())
@@ -75,7 +75,7 @@ public class TrainingQuestionnairePresenter extends BasePresenter<TrainingQuesti
                     @Override
                     public void onSuccess(UploadPictureData result) {
                         mView.hideLoading();
-                        mView.uploadPictureSuccess(result, type);
+                        mView.uploadPictureSuccess(result, detailId);
                     }
 
                     @Override

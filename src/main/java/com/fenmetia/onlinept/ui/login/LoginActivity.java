@@ -227,14 +227,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
     /**
      * 跳转到验证码的方法
      *
-     * @param type 验证码的类型
+     * @param countDown 重发验证码的倒计时
      */
     @Override
-    public void gotoVerification(int type) {
-        // The phone number, country code and the given type go to VerificationActivity; the
+    public void gotoVerification(int countDown) {
+        // The phone number, country code and the given countdown go to VerificationActivity; the
         // fourth argument is always 0 here.
         VerificationActivity.start(this, etPhone.getText().toString(),
-                ccp.getSelectedCountryCode(), 0, type);
+                ccp.getSelectedCountryCode(), 0, countDown);
     }
 
     public void wxLogin() {

@@ -425,9 +425,9 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
         for (int i = 0; i < fileList.size(); i++) {
             File file = fileList.get(i);
             //创建RequestBody，用于封装构建RequestBody
-            RequestBody loginRequest = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            MultipartBody.Part part1 = MultipartBody.Part.createFormData("files", file.getName(), loginRequest);
-            partList.add(part1);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
+            partList.add(part);
         }
         // "dynamic" goes as a separate body alongside the files.
         RequestBody parameter = RequestBody.create(MediaType.parse("multipart/form-data"), "dynamic");
@@ -439,11 +439,11 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
     private void uploadVideo(File file) {
         Log.d(TAG, "uploadVideo: ");
         //创建RequestBody，用于封装构建RequestBody
-        RequestBody loginRequest = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         RequestBody parameter = RequestBody.create(MediaType.parse("multipart/form-data"), "dynamic");
         //MultipartBody.Part is used to send also the actual file name
-        MultipartBody.Part part1 = MultipartBody.Part.createFormData("file", file.getName(), loginRequest);
-        mPresenter.uploadVideo(part1, parameter);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+        mPresenter.uploadVideo(part, parameter);
         showLoadingMsg(getString(R.string.uploading_msg));
     }
 

@@ -219,9 +219,9 @@ public class SecurityActivity extends BaseActivity<SecurityPresenter> implements
     }
 
     @Override
-    public void gotoVerification(int verificationType) {
+    public void gotoVerification(int countDown) {
         VerificationActivity.start(this, userInfo.getPhone(),
-                userInfo.getCountryCode().replace("+", ""), 1, verificationType);
+                userInfo.getCountryCode().replace("+", ""), 1, countDown);
     }
 
     @Override
