@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
                 .subscribe(o -> {
-                    PhoneActivity.start(this, 1);
+                    PhoneActivity.start(this, VerificationActivity.TYPE_FORGET_PSW);
                 });
 
         RxView.clicks(ivWechat)
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         // The phone number, country code and the given countdown go to VerificationActivity; the
         // fourth argument is always 0 here.
         VerificationActivity.start(this, etPhone.getText().toString(),
-                ccp.getSelectedCountryCode(), 0, countDown);
+                ccp.getSelectedCountryCode(), VerificationActivity.TYPE_LOGIN, countDown);
     }
 
     public void wxLogin() {

@@ -272,14 +272,14 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(this.bindAutoDispose())
-                .subscribe(o -> FriendActivity.start(this,2,userId));
+                .subscribe(o -> FriendActivity.start(this,FriendActivity.TYPE_FOLLOWERS,userId));
 
         //关注
         RxView.clicks(llFocusNum)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(this.bindAutoDispose())
-                .subscribe(o -> FriendActivity.start(this,1,userId));
+                .subscribe(o -> FriendActivity.start(this,FriendActivity.TYPE_FOLLOWING,userId));
 
         //点击更多热门联赛
         RxView.clicks(flHotLeague)

@@ -262,7 +262,7 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
                 .glideOverride(160, 160)
                 .selectionMedia(selectList)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -288,7 +288,7 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
                 .minimumCompressSize(100)
                 .videoQuality(1)
                 .isDragFrame(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class PublishMomentActivity extends BaseActivity<PublishMomentPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // The media list and fileList are rebuilt from scratch, so a new pick replaces the earlier
         // selection instead of adding to it.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             dynamicType = pendingType;
             adapter.setSelectMax(dynamicType == 1 ? 5 : 1);
             selectList = PictureSelector.obtainMultipleResult(data);

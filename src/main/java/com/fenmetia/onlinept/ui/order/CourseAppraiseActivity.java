@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenmetia.onlinept.R;
@@ -322,7 +323,7 @@ public class CourseAppraiseActivity extends BaseActivity<CourseAppraisePresenter
 
         adapter.setSelectMax(5);
 
-        // Request code 188 must match the check in onActivityResult.
+        // Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -330,7 +331,7 @@ public class CourseAppraiseActivity extends BaseActivity<CourseAppraisePresenter
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .isCamera(true)
@@ -341,14 +342,14 @@ public class CourseAppraiseActivity extends BaseActivity<CourseAppraisePresenter
                 .glideOverride(160, 160)
                 .selectionMedia(selectList)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK
-                && requestCode == 188) {
+                && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The picker returns the full new selection, so both lists are replaced rather than
             // appended to.
             selectList = PictureSelector.obtainMultipleResult(data);

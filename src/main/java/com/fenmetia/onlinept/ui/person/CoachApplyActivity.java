@@ -190,7 +190,7 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
 
     /**
      * Opens the gallery for up to 6 images with the current selection preselected; the result
-     * comes back to onActivityResult under request code 188.
+     * comes back to onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
      */
     private void choosePicture(){
         int maxSelectNum = 6;
@@ -214,16 +214,16 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
                 .glideOverride(160, 160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .selectionData(selectList)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 188 must match the one passed to forResult in choosePicture.
+        // Request code PictureConfig.CHOOSE_REQUEST must match the one passed to forResult in choosePicture.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker result replaces the whole selection, so fileList is rebuilt from
                     // scratch rather than appended to.
                     selectList = PictureSelector.obtainMultipleResult(data);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.fenmetia.onlinept.ui.login.VerificationActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.base.LazyLoadBaseFragment;
@@ -267,24 +268,24 @@ public class PersonFragment extends LazyLoadBaseFragment<PersonPresenter> implem
         RxView.clicks(llFollowers).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
-                .subscribe(o -> FriendActivity.start(getActivity(), 2,userInfo.getUserId()));
+                .subscribe(o -> FriendActivity.start(getActivity(), FriendActivity.TYPE_FOLLOWERS,userInfo.getUserId()));
 
         RxView.clicks(llFollowing).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
-                .subscribe(o -> FriendActivity.start(getActivity(), 1,userInfo.getUserId()));
+                .subscribe(o -> FriendActivity.start(getActivity(), FriendActivity.TYPE_FOLLOWING,userInfo.getUserId()));
 
         RxView.clicks(llFriend).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
-                .subscribe(o -> FriendActivity.start(getActivity(), 3,userInfo.getUserId()));
+                .subscribe(o -> FriendActivity.start(getActivity(), FriendActivity.TYPE_FRIENDS,userInfo.getUserId()));
 
 
         // Opens the phone screen with mode 2 from the binding notice.
         RxView.clicks(llBindNotice).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
-                .subscribe(o -> PhoneActivity.start(getActivity(), 2));
+                .subscribe(o -> PhoneActivity.start(getActivity(), VerificationActivity.TYPE_BIND_PHONE));
 
         RxView.clicks(llCoachApply).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .filter(o -> mPresenter != null)

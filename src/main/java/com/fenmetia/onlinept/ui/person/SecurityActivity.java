@@ -189,9 +189,7 @@ public class SecurityActivity extends BaseActivity<SecurityPresenter> implements
                 .filter(o -> mPresenter != null)
                 .as(bindAutoDispose())
                 .subscribe(o -> {
-                    // The argument 2 selects a mode of PhoneActivity; its meaning is defined
-                    // there.
-                    PhoneActivity.start(this, 2);
+                    PhoneActivity.start(this, VerificationActivity.TYPE_BIND_PHONE);
                 });
         //点击设置密码 获取验证码
         RxView.clicks(llSetPsw)
@@ -221,7 +219,7 @@ public class SecurityActivity extends BaseActivity<SecurityPresenter> implements
     @Override
     public void gotoVerification(int countDown) {
         VerificationActivity.start(this, userInfo.getPhone(),
-                userInfo.getCountryCode().replace("+", ""), 1, countDown);
+                userInfo.getCountryCode().replace("+", ""), VerificationActivity.TYPE_FORGET_PSW, countDown);
     }
 
     @Override

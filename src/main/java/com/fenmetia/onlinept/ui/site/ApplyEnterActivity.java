@@ -289,7 +289,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .selectionMedia(photoSelectList)// 传入已选图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     private void chooseCertificate() {
@@ -321,7 +321,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Replaces the whole selection: fileList is rebuilt from local picks only, and
                     // kept server photos are mapped back to their stored paths through the
                     // complete URL.

@@ -249,12 +249,12 @@ public class LeagueReleaseListFragment
      */
     @Override
     public void onLeagueDown(String leagueId) {
-        EventBus.getDefault().post(new LeagueHistoryEvent(2, leagueId));
+        EventBus.getDefault().post(new LeagueHistoryEvent(LeagueHistoryEvent.TYPE_DOWN, leagueId));
     }
 
     @Override
     public void onLeagueDelete(String leagueId) {
-        EventBus.getDefault().post(new LeagueHistoryEvent(0, leagueId));
+        EventBus.getDefault().post(new LeagueHistoryEvent(LeagueHistoryEvent.TYPE_DELETE, leagueId));
     }
 
     /**
@@ -265,7 +265,7 @@ public class LeagueReleaseListFragment
     public void onLeagueUp(String leagueId, LeagueUpData data) {
         switch (data.getType()) {
             case 2: //重新上架
-                EventBus.getDefault().post(new LeagueHistoryEvent(1, leagueId));
+                EventBus.getDefault().post(new LeagueHistoryEvent(LeagueHistoryEvent.TYPE_UP, leagueId));
                 break;
             case 1: //需要分组
                 // Reads this fragment's own adapter. If the league is not in this tab's list,
@@ -306,17 +306,17 @@ public class LeagueReleaseListFragment
             LeagueHistoryListData.ListBean listBean = mAdapter.getData().get(i);
             if (listBean.getLeagueId().equals(courseId)) {
                 switch (event.getType()) {
-                    case 1: //重新上架
+                    case LeagueHistoryEvent.TYPE_UP: //重新上架
                         listBean.setLeagueStatus(0);
                         mAdapter.notifyDataSetChanged();
                         break;
-                    case 0: //删除
+                    case LeagueHistoryEvent.TYPE_DELETE: //删除
                         // Removes from the backing list directly and notifies a single item, so
                         // the loop must break right after, since indices have shifted.
                         mAdapter.getData().remove(i);
                         mAdapter.notifyItemRemoved(i);
                         break;
-                    case 2: //下架
+                    case LeagueHistoryEvent.TYPE_DOWN: //下架
                         listBean.setLeagueStatus(1);
                         mAdapter.notifyDataSetChanged();
                         break;

@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenmetia.onlinept.R;
@@ -123,7 +124,7 @@ public class LeagueTemplateEditActivity extends BaseActivity<LeagueTemplatePrese
                     // The inner loop breaks on the first match, so one address adds at most one
                     // picture, even if several stored paths occur in it.
                     if (img.contains(tmlImg)) {
-                        LocalMedia media = new LocalMedia(img, 0, 1, PIC_TYPE_NET);
+                        LocalMedia media = new LocalMedia(img, 0, PictureConfig.TYPE_IMAGE, PIC_TYPE_NET);
                         media.setCompressPath(tmlImg);
                         bannerList.add(media);
                         break;
@@ -386,7 +387,7 @@ public class LeagueTemplateEditActivity extends BaseActivity<LeagueTemplatePrese
 
     @OnClick(R.id.rl_insert)
     void clickInsert() {
-        // The request code 188 must match the one checked in onActivityResult. Between one and
+        // The request code must match the one checked in onActivityResult. Between one and
         // five images can be picked per round. Each round appends to the list, so the total is not
         // capped.
         PictureSelector.create((Activity) mContext)
@@ -396,7 +397,7 @@ public class LeagueTemplateEditActivity extends BaseActivity<LeagueTemplatePrese
                 .minSelectNum(1)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .isCamera(true)
@@ -407,7 +408,7 @@ public class LeagueTemplateEditActivity extends BaseActivity<LeagueTemplatePrese
                 .glideOverride(160, 160)
                 .selectionMedia(null)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -416,7 +417,7 @@ public class LeagueTemplateEditActivity extends BaseActivity<LeagueTemplatePrese
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         for (LocalMedia media : selectList) {
                             Log.i(TAG, "压缩---->" + media.getCompressPath());
