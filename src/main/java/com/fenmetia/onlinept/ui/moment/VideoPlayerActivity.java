@@ -2,7 +2,6 @@ package com.fenmetia.onlinept.ui.moment;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -514,7 +513,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
                 });
                 initContent(video);
                 if (!TextUtils.isEmpty(user.getUserAvarta())) {
-                    Glide.with((Activity) mActivity).load(user.getUserAvarta()).apply(RequestOptions.circleCropTransform()).into(ivAvatar);
+                    Glide.with(mActivity).load(user.getUserAvarta()).apply(RequestOptions.circleCropTransform()).into(ivAvatar);
                 }
                 tvName.setText(user.getUserName());
                 ivGender.setSelected(user.getUserSex() == 1);

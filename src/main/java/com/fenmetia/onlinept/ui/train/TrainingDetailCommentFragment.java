@@ -153,7 +153,7 @@ public class TrainingDetailCommentFragment extends BaseFragment<LeagueCommentPre
                                 .setText(R.id.tv_date, new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date(o.getCreateTime())))
                                 .setText(R.id.tv_comment, o.getAppraiseContent());
 
-                        RecyclerView images = (RecyclerView) holder.getView(R.id.images);
+                        RecyclerView images = holder.getView(R.id.images);
                         // The nested image list is hidden when there are no images; getImgs must
                         // not be null or this throws.
                         if (o.getImgs().isEmpty()) {

@@ -1,6 +1,5 @@
 package com.fenmetia.onlinept.ui.train;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -165,7 +164,7 @@ public class TrainingVideoListActivity extends BaseActivity {
         MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DisplayUtil.dp2px(mActivity, 4), 0, RoundedCornersTransformation.CornerType.ALL));
         // The cover path from the data is appended to a fixed media host, so it is expected to be
         // relative.
-        Glide.with((Activity) mActivity).load("https://media.example/prod/" + _punchVideo.getCoverImg()).transform(multi).into(ivBg);
+        Glide.with(mActivity).load("https://media.example/prod/" + _punchVideo.getCoverImg()).transform(multi).into(ivBg);
 
         // Concatenating with an empty string turns the fat-burn value into text whatever its
         // numeric type.

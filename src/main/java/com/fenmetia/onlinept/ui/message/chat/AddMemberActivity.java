@@ -1,6 +1,5 @@
 package com.fenmetia.onlinept.ui.message.chat;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -513,7 +512,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberPresenter> implemen
             helper.setText(R.id.tv_name, item.getUserName())
                     .setImageResource(R.id.iv_check, item.isCheck() ? R.drawable.ic_check_oval_selected : R.drawable.ic_check_grey_oval_normal)
                     .setGone(R.id.iv_agency, item.getIsOrganization() == 1);
-            Glide.with((Activity) mActivity)
+            Glide.with(mActivity)
                     .load(item.getUserAvatar())
                     .into((ImageView) helper.getView(R.id.iv_avatar));
 

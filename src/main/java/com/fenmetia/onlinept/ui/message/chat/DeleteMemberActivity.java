@@ -294,7 +294,7 @@ public class DeleteMemberActivity extends BaseActivity<GroupDetailPresenter> imp
             helper.setText(R.id.tv_name, bean.getUserName())
                     .setImageResource(R.id.iv_check, bean.isCheck() ? R.drawable.ic_check_oval_selected : R.drawable.ic_check_grey_oval_normal)
                     .setGone(R.id.iv_agency, false);
-            Glide.with((Activity) mActivity).load(bean.getUserAvatar())
+            Glide.with(mActivity).load(bean.getUserAvatar())
                     .into((ImageView) helper.getView(R.id.iv_avatar));
         }
     }

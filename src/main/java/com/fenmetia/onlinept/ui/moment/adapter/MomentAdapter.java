@@ -62,7 +62,7 @@ public class MomentAdapter extends BaseQuickAdapter<MomentData, BaseViewHolder> 
     }
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MomentData bean) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         int width, height;
         String url;
         // Width and height are parsed from the media URL. A parse failure or zero width is caught,

@@ -169,7 +169,7 @@ public class SellBoardActivity extends BaseActivity<SellBoardContract.Presenter>
         myDatePickerDialog.getWindow().setAttributes(p); //设置生效
 
         // 隐藏日选择列，只选年月
-        View year = (View) ((ViewGroup) ((ViewGroup) myDatePickerDialog.getDatePicker().getChildAt(0)).getChildAt(0)).getChildAt(2);
+        View year = ((ViewGroup) ((ViewGroup) myDatePickerDialog.getDatePicker().getChildAt(0)).getChildAt(0)).getChildAt(2);
         year.setVisibility(View.GONE);
     }
 
