@@ -129,8 +129,8 @@ public class InoutActivity extends BaseActivity<InoutPresenter> implements Inout
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 choosen_year = year;
-                // The picker's month is 0-based. It is stored as 1 to 12, and 132 subtracts 1
-                // again when reopening the dialog.
+                // The picker's month is 0-based. It is stored as 1 to 12, and the dialog is given
+                // choosen_month - 1.
                 choosen_month = month + 1;
                 choosen_day = dayOfMonth;
                 dateMonth = choosen_year + "-" + DateUtil.time2Opt(choosen_month);

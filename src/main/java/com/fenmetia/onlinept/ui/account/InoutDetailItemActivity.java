@@ -50,7 +50,7 @@ public class InoutDetailItemActivity extends BaseActivity {
 
     public static void start(Context context, InoutDetailItemData data) {
         Intent intent = new Intent(context, InoutDetailItemActivity.class);
-        // This key must match the one read at 334.
+        // This key must match the one read in initEventAndData.
         intent.putExtra("inout_detail_item", data);
         context.startActivity(intent);
     }

@@ -69,7 +69,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     public static void start(Context context, String balance) {
         Intent intent = new Intent(context, WithdrawActivity.class);
-        // The balance travels as the caller's string under "intent_balance", read back at 508.
+        // The balance travels as the caller's string under "intent_balance", read back in initEventAndData.
         intent.putExtra("intent_balance", balance);
         context.startActivity(intent);
     }
@@ -140,8 +140,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                     bankSelectPopWindow.dismiss();
                 } else {
                     bankSelectPopWindow.showAtLocation((View) findViewById(R.id.ll_withdraw), Gravity.BOTTOM, 0, 0);
-                    // The background is dimmed to half alpha while the popup shows. The dismiss
-                    // listener at 576 restores it.
+                    // The background is dimmed to half alpha while the popup shows. The popup's
+                    // dismiss listener restores it.
                     DisplayUtil.setBackgroundAlpha(WithdrawActivity.this, 0.5f);
                 }
             }
