@@ -50,8 +50,7 @@ public class HomeFragment extends LazyLoadBaseFragment {
     private TabLayoutAdapter fragmentAdapter;
 
     public static Fragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     @Override

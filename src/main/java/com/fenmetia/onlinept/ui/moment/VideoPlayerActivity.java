@@ -232,21 +232,21 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
     public void collectSuccess() {
         // Collect and like callbacks act on the item that was tapped. The other success callbacks
         // act on the item that is first visible now.
-        int position1 = collectPosition;
+        int position = collectPosition;
         // The local collect flag flips only after the server confirms, so the click handler's next
         // request sends the opposite value.
-        mVideoList.get(position1).setIsCollect(mVideoList.get(position1).getIsCollect() == 1 ? 0 : 1);
+        mVideoList.get(position).setIsCollect(mVideoList.get(position).getIsCollect() == 1 ? 0 : 1);
         // findViewHolderForAdapterPosition returns null when that position has no bound holder,
         // and then only the data is updated.
-        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position1);
-        if (holder != null) holder.ivCollection.setSelected(mVideoList.get(position1).getIsCollect() == 1);
+        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder != null) holder.ivCollection.setSelected(mVideoList.get(position).getIsCollect() == 1);
 
     }
 
     @Override
     public void starSuccess() {
-        int position2 = starPosition;
-        VideoData videoData = mVideoList.get(position2);
+        int position = starPosition;
+        VideoData videoData = mVideoList.get(position);
         // Like toggles the flag and moves the count by one in the same direction, for example 5
         // liked becomes 4 not liked.
         if (videoData.getIsLike() == 1) {
@@ -256,18 +256,18 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
             videoData.setIsLike(1);
             videoData.setLikeCount(videoData.getLikeCount() + 1);
         }
-        VideoAdapter.VideoViewHolder holder2 = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position2);
-        if (holder2 != null) {
-            holder2.ivStar.setSelected(mVideoList.get(position2).getIsLike() == 1);
-            holder2.tvStar.setText("" + videoData.getLikeCount());
+        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.ivStar.setSelected(mVideoList.get(position).getIsLike() == 1);
+            holder.tvStar.setText("" + videoData.getLikeCount());
         }
 
     }
 
     @Override
     public void focusSuccess() {
-        int position3 = viewPagerLayoutManager.findFirstVisibleItemPosition();
-        VideoData videoData = mVideoList.get(position3);
+        int position = viewPagerLayoutManager.findFirstVisibleItemPosition();
+        VideoData videoData = mVideoList.get(position);
         // Relation codes as used by setFocusView: 0 hidden, 1 followed, 2 not followed, 3 mutual.
         // Unfollowing from 1 or 3 goes to 2, and following from 2 goes to 1. Following from 2
         // never goes to 3 locally, even if the other user follows back.
@@ -279,8 +279,8 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
         } else if (videoData.getRelation() == 3) {
             videoData.setRelation(2);
         }
-        VideoAdapter.VideoViewHolder holder3 = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position3);
-        holder3.setFocusView(videoData);
+        VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
+        holder.setFocusView(videoData);
 
     }
 
@@ -364,8 +364,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
         @Override
         public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.item_video_player, parent, false);
-            VideoViewHolder holder = new VideoViewHolder(view);
-            return holder;
+            return new VideoViewHolder(view);
         }
 
         @Override

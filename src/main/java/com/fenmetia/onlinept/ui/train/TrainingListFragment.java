@@ -156,16 +156,16 @@ public class TrainingListFragment extends BaseFragment<TrainingListPresenter> im
             ;
 
             CenterCrop centerCrop = new CenterCrop();
-            jp.wasabeef.glide.transformations.RoundedCornersTransformation transformation_3 = new jp.wasabeef.glide.transformations
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation roundedCorners = new jp.wasabeef.glide.transformations
                     .RoundedCornersTransformation(9, 0, jp.wasabeef.glide.transformations
                     .RoundedCornersTransformation.CornerType.ALL);
             // The image is center-cropped first and its corners rounded afterwards (radius 9,
             // margin 0), so the rounding fits the cropped bounds.
-            MultiTransformation mTransformation_3 = new MultiTransformation<>(centerCrop, transformation_3);
+            MultiTransformation cropThenRound = new MultiTransformation<>(centerCrop, roundedCorners);
 
             Glide.with(mContext)
                     .load("https://images.example/prod/" + item.getTrainCover())
-                    .transform(mTransformation_3)
+                    .transform(cropThenRound)
                     .into((ImageView) helper.getView(R.id.iv));
             helper.addOnClickListener(R.id.tv_group);
         }

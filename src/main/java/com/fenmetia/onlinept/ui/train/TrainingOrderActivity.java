@@ -76,11 +76,11 @@ public class TrainingOrderActivity extends BaseActivity<TrainingOrderPresenter> 
 
     private void initView() {
         CenterCrop centerCrop = new CenterCrop();
-        jp.wasabeef.glide.transformations.RoundedCornersTransformation transformation_3 = new jp.wasabeef.glide.transformations.RoundedCornersTransformation(2, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
-        MultiTransformation mTransformation_3 = new MultiTransformation<>(centerCrop, transformation_3);
+        jp.wasabeef.glide.transformations.RoundedCornersTransformation roundedCorners = new jp.wasabeef.glide.transformations.RoundedCornersTransformation(2, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
+        MultiTransformation cropThenRound = new MultiTransformation<>(centerCrop, roundedCorners);
         Glide.with(this)
                 .load("https://images.example/prod/" + orderCheckData.getTrainCampDetailInfoVO().getTrainCover())
-                .transform(mTransformation_3)
+                .transform(cropThenRound)
                 .into(iv);
 
         tvName.setText(orderCheckData.getTrainCampDetailInfoVO().getTrainTitle());

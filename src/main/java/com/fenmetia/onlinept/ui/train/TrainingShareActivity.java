@@ -144,8 +144,7 @@ public class TrainingShareActivity extends BaseActivity<TrainingCheckPresenter> 
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
     @OnClick(R.id.tv_wx_moment)
     public void onTvWxMomentClicked() {

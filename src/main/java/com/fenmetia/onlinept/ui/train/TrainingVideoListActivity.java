@@ -159,18 +159,18 @@ public class TrainingVideoListActivity extends BaseActivity {
     }
 
     private void initView() {
-        TrainingCheckData.PunchVideo _punchVideo = punchVideoVO.getPunchVideo();
+        TrainingCheckData.PunchVideo punchVideo = punchVideoVO.getPunchVideo();
 
         MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(DisplayUtil.dp2px(mActivity, 4), 0, RoundedCornersTransformation.CornerType.ALL));
         // The cover path from the data is appended to a fixed media host, so it is expected to be
         // relative.
-        Glide.with(mActivity).load("https://media.example/prod/" + _punchVideo.getCoverImg()).transform(multi).into(ivBg);
+        Glide.with(mActivity).load("https://media.example/prod/" + punchVideo.getCoverImg()).transform(multi).into(ivBg);
 
         // Concatenating with an empty string turns the fat-burn value into text whatever its
         // numeric type.
-        tvCal.setText(_punchVideo.getFatBurn() + "");
-        tvHard.setText(_punchVideo.getDifficulty());
-        tvPart.setText(_punchVideo.getPlace());
+        tvCal.setText(punchVideo.getFatBurn() + "");
+        tvHard.setText(punchVideo.getDifficulty());
+        tvPart.setText(punchVideo.getPlace());
 
         // total duration in seconds, shown rounded up to whole minutes
         int totalTime = 0;
