@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 24: the main screen's start: Back, the location permission and location, the coach's live. */
+/** The main screen's start: Back, the location permission and location, the coach's live. */
 public class MainScreenTest extends AppTest {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
