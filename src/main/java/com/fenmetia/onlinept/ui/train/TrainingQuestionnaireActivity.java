@@ -136,11 +136,7 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
         }
 
         if (fileMaps.isEmpty()) {
-            List<AskRollSubmitBody.AskRollFormValue> askRollFormValueList = new ArrayList<>();
-            for (String key : askRollValueMap.keySet()) {
-                askRollFormValueList.add(new AskRollSubmitBody.AskRollFormValue(key, askRollValueMap.get(key)));
-            }
-            mPresenter.submitQuestionnaire(new AskRollSubmitBody(trainPlanId, askRollFormValueList));
+            submitAnswers();
             return;
         }
 
@@ -252,13 +248,17 @@ public class TrainingQuestionnaireActivity extends BaseActivity<TrainingQuestion
                 return; // 有答案没填阻止下一步
             }
         }
+        submitAnswers();
+
+    }
+
+    private void submitAnswers() {
         // The body carries every question id with its stored answer, in the map's iteration order.
         List<AskRollSubmitBody.AskRollFormValue> askRollFormValueList = new ArrayList<>();
         for (String key : askRollValueMap.keySet()) {
             askRollFormValueList.add(new AskRollSubmitBody.AskRollFormValue(key, askRollValueMap.get(key)));
         }
         mPresenter.submitQuestionnaire(new AskRollSubmitBody(trainPlanId, askRollFormValueList));
-
     }
 
     @Override
