@@ -139,17 +139,14 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
 
             @Override
             public void onDeleteClick(int position) {
+                // The picked items line up one-to-one with the whole selection, stored names first.
+                removePicked(position);
                 // Positions before the already uploaded images' count refer to siteImg entries, later ones to newly picked files
                 if (reshowData != null && !TextUtils.isEmpty(reshowData.getSiteImg())){
                     String imgs = reshowData.getSiteImg();
                     String[] temps = imgs.split(":");
-                    // The picked items line up with the whole selection, stored names first, so
-                    // the same position is removed from them; positions before the count of stored
-                    // names also remove that stored name.
-                    if (position >= temps.length){
-                        removePicked(position);
-                    }else {
-                        removePicked(position);
+                    // A position before the count of stored names also removes that stored name.
+                    if (position < temps.length){
                         // Arrays.asList returns a fixed-size list, so it is copied into an
                         // ArrayList before remove.
                         ArrayList<String> temp = new ArrayList<>(Arrays.asList(temps));
@@ -164,9 +161,6 @@ public class CoachApplyActivity extends BaseActivity<CoachApplyContract.Presente
                         }
                         reshowData.setSiteImg(imageUrls);
                     }
-                }else {
-                    // With no stored names, adapter positions line up one-to-one with the picked items.
-                    removePicked(position);
                 }
             }
         });
