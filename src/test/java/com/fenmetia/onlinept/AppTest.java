@@ -148,6 +148,8 @@ public abstract class AppTest {
         Instrumentation instrumentation = new Instrumentation();
         for (int i = opened.size() - 1; i >= 0; i--) {
             Activity activity = opened.get(i);
+            // what the screen posted while it was up (e.g. a timer's tick) runs before it closes
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 instrumentation.callActivityOnPause(activity);
                 instrumentation.callActivityOnStop(activity);
