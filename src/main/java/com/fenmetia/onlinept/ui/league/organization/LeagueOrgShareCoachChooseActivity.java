@@ -1,5 +1,6 @@
 package com.fenmetia.onlinept.ui.league.organization;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -52,9 +53,9 @@ public class LeagueOrgShareCoachChooseActivity extends BaseActivity<LeagueOrgSha
 
     private OrganizationCoache selectedCoach;
 
-    public static void start(Context context) {
-        Intent starter = new Intent(context, LeagueOrgShareCoachChooseActivity.class);
-        context.startActivity(starter);
+    public static void start(Activity activity, int requestCode) {
+        Intent starter = new Intent(activity, LeagueOrgShareCoachChooseActivity.class);
+        activity.startActivityForResult(starter, requestCode);
     }
 
     @Override
