@@ -57,11 +57,17 @@ public class LeagueReleaseTest extends PublishTest {
         wheels(dialog()).get(4).setValue(0);
         tap(dialog(), "确定");
         tap(form.findViewById(R.id.ll_time_end));
-        wheels(dialog()).get(3).setValue(10);
+        wheels(dialog()).get(3).setValue(8);
         wheels(dialog()).get(4).setValue(0);
         tap(dialog(), "确定");
         ((EditText) form.findViewById(R.id.edit_people)).setText("12");
         ((EditText) form.findViewById(R.id.edit_fee)).setText("59");
+        tap(form.findViewById(R.id.tv_release));
+        assertEquals(form.getString(R.string.error_league_time_range), ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.ll_time_end));
+        wheels(dialog()).get(3).setValue(10);
+        wheels(dialog()).get(4).setValue(0);
+        tap(dialog(), "确定");
         tap(form.findViewById(R.id.tv_release));
 
         LeagueReleaseDetailActivity detail = waitForNext(form, LeagueReleaseDetailActivity.class);

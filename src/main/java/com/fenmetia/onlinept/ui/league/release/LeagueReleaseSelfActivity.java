@@ -253,8 +253,8 @@ public class LeagueReleaseSelfActivity extends BaseActivity<LeagueReleasePresent
             showToast(getString(R.string.error_fee));
             return;
         }
-        // Start and end share the date from mTvDate, so an end time earlier than the start time
-        // gives an end before the start. Nothing here compares the two.
+        // Start and end share the date from mTvDate, so an end time not later than the start time
+        // is refused below.
         String[] dateSplit = date.split("-");
         String[] timeHourStartSplit = timeStart.split(":");
         String[] timeHourEndSplit = timeEnd.split(":");
@@ -273,6 +273,10 @@ public class LeagueReleaseSelfActivity extends BaseActivity<LeagueReleasePresent
                 Integer.parseInt(timeHourEndSplit[1]),0);
         calendar.set(Calendar.MILLISECOND,0);
         long timeEndInMillis = calendar.getTimeInMillis();
+        if (timeEndInMillis <= timeStartInMillis) {
+            showToast(getString(R.string.error_league_time_range));
+            return;
+        }
 
         LeagueReleaseSelfBody bean = new LeagueReleaseSelfBody();
         bean.setTmlLeagueId(tmlLeagueId);
