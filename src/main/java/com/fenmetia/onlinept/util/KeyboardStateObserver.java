@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +15,11 @@ import java.util.WeakHashMap;
  */
 public class KeyboardStateObserver {
 
-    private static final Map<Activity, KeyboardStateObserver> OBSERVERS = new WeakHashMap<>();
+    /**
+     * The observer is held weakly too: it holds the activity's view, which would keep the key from
+     * being cleared. The view's layout listener keeps it alive while the activity is.
+     */
+    private static final Map<Activity, WeakReference<KeyboardStateObserver>> OBSERVERS = new WeakHashMap<>();
 
     private final View contentView;
     private int lastVisibleHeight;
@@ -22,10 +27,11 @@ public class KeyboardStateObserver {
     private OnKeyboardVisibilityListener listener;
 
     public static KeyboardStateObserver getKeyboardStateObserver(Activity activity) {
-        KeyboardStateObserver observer = OBSERVERS.get(activity);
+        WeakReference<KeyboardStateObserver> reference = OBSERVERS.get(activity);
+        KeyboardStateObserver observer = reference == null ? null : reference.get();
         if (observer == null) {
             observer = new KeyboardStateObserver(activity);
-            OBSERVERS.put(activity, observer);
+            OBSERVERS.put(activity, new WeakReference<>(observer));
         }
         return observer;
     }

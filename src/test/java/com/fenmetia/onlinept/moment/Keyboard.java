@@ -9,6 +9,7 @@ import com.fenmetia.onlinept.util.KeyboardStateObserver;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 /**
@@ -31,8 +32,8 @@ public final class Keyboard {
     }
 
     private static void tell(Activity activity, boolean shown) {
-        Map<Activity, KeyboardStateObserver> observers = ReflectionHelpers.getStaticField(KeyboardStateObserver.class, "OBSERVERS");
-        KeyboardStateObserver observer = observers.get(activity);
+        Map<Activity, WeakReference<KeyboardStateObserver>> observers = ReflectionHelpers.getStaticField(KeyboardStateObserver.class, "OBSERVERS");
+        KeyboardStateObserver observer = observers.get(activity).get();
         ReflectionHelpers.setField(observer, "keyboardShown", shown);
         KeyboardStateObserver.OnKeyboardVisibilityListener listener = ReflectionHelpers.getField(observer, "listener");
         if (shown) {
