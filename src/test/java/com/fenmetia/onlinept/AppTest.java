@@ -217,6 +217,21 @@ public abstract class AppTest {
     }
 
     /**
+     * Turns the device as the screen shows: the system saves and closes the screen and opens it
+     * again from the saved state, with the fragments it showed.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A rotate(A screen) {
+        Instrumentation instrumentation = new Instrumentation();
+        Bundle state = new Bundle();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnSaveInstanceState(screen, state);
+        instrumentation.callActivityOnDestroy(screen);
+        return Robolectric.buildActivity((Class<A>) screen.getClass(), screen.getIntent()).setup(state).get();
+    }
+
+    /**
      * Clicks the view as a user would: it must be shown, laid out with a size on the test's screen
      * (a text at least a line high), and show a word or a picture (itself or a child); then the main looper runs what the click posted.
      */

@@ -15,13 +15,23 @@ public class EditCoachGroupDialog extends BaseBottomDialog implements View.OnCli
 
     private boolean isEmpty = false;
 
+    /**
+     * The framework re-creates the menu with this one after a rotation or a process restore;
+     * isEmpty comes back from the arguments.
+     */
+    public EditCoachGroupDialog() {
+    }
+
     public EditCoachGroupDialog(boolean isEmpty) {
-       this.isEmpty = isEmpty;
+        Bundle args = new Bundle();
+        args.putBoolean("bundle_is_empty", isEmpty);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isEmpty = getArguments().getBoolean("bundle_is_empty");
         setStyle(BaseBottomDialog.STYLE_NO_TITLE, R.style.BottomAppDialog);
     }
 
@@ -55,14 +65,14 @@ public class EditCoachGroupDialog extends BaseBottomDialog implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        // Edit and delete need setOnItemClick first, because onItemClick is not null-checked, and
-        // neither of them closes the menu. Only cancel dismisses here.
+        // Edit and delete act only through setOnItemClick, which a menu re-created after a
+        // rotation has lost, and neither of them closes the menu. Only cancel dismisses here.
         switch (view.getId()){
             case R.id.tv_edit:
-                onItemClick.onEditClick();
+                if (onItemClick != null) onItemClick.onEditClick();
                 break;
             case R.id.tv_delete:
-                onItemClick.onDeleteClick();
+                if (onItemClick != null) onItemClick.onDeleteClick();
                 break;
             default:
                 dismiss();

@@ -19,9 +19,25 @@ public class NoticeBottomSheetDialog extends BottomSheetDialogFragment {
     private String title;
     private String content;
 
+    /**
+     * The framework re-creates the sheet with this one after a rotation or a process restore; the
+     * title and the text come back from the arguments.
+     */
+    public NoticeBottomSheetDialog() {
+    }
+
     public NoticeBottomSheetDialog(String title, String content) {
-        this.title = title;
-        this.content = content;
+        Bundle args = new Bundle();
+        args.putString("bundle_title", title);
+        args.putString("bundle_content", content);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("bundle_title");
+        content = getArguments().getString("bundle_content");
     }
 
     @Override

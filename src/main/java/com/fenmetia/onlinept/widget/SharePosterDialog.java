@@ -29,14 +29,24 @@ public class SharePosterDialog extends BaseBottomDialog implements View.OnClickL
     private String url;
     private OnClick onSharePosterClick;
 
+    /**
+     * The framework re-creates the sheet with this one after a rotation or a process restore; the
+     * url comes back from the arguments.
+     */
+    public SharePosterDialog() {
+    }
+
     public SharePosterDialog(Context context, String url) {
-        this.mContext = context;
-        this.url = url;
+        Bundle args = new Bundle();
+        args.putString("bundle_url", url);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getContext();
+        url = getArguments().getString("bundle_url");
         // Sets the dialog style on creation so the sheet uses BottomAppDialog with no title bar.
         setStyle(STYLE_NO_TITLE, R.style.BottomAppDialog);
     }

@@ -55,13 +55,24 @@ public class VideoCommentSheetDialog extends BottomSheetDialogFragment {
     private VideoPlayerActivity videoPlayerActivity;
 
     /**
-     * Non-empty constructor; the fragment framework cannot rebuild this fragment after a
-     * configuration change or process death.
+     * The framework re-creates the sheet with this one after a rotation or a process restore; the
+     * moment id comes back from the arguments, and the host is the activity it is attached to.
      */
+    public VideoCommentSheetDialog() {
+    }
+
     public VideoCommentSheetDialog(Context mContext, String momentId, VideoPlayerActivity videoPlayerActivity) {
-        this.mContext = mContext;
-        this.momentId = momentId;
-        this.videoPlayerActivity = videoPlayerActivity;
+        Bundle args = new Bundle();
+        args.putString("bundle_moment_id", momentId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = getContext();
+        momentId = getArguments().getString("bundle_moment_id");
+        videoPlayerActivity = (VideoPlayerActivity) getActivity();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -231,6 +232,17 @@ public class WalletTest extends AppTest {
         assertEquals("2张", text(board, R.id.tv_card_num));
         assertEquals("29.80元", text(board, R.id.tv_profit));
         assertEquals("one row a day", Arrays.asList("11月21日", "2张", "298.00元", "29.80元"), texts(days));
+    }
+
+    @Test
+    public void theSharePosterStaysThroughARotationWithItsCode() {
+        tap(main.findViewById(R.id.ll_sell_card));
+        CardSellManageActivity manage = follow(main, CardSellManageActivity.class);
+        tap(manage.findViewById(R.id.tv_share_poster));
+        rotate(manage);
+        ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_QR);
+        waitFor(() -> code.getDrawable() != null);
+        assertEquals("邀请人：李明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static String text(android.app.Activity activity, int id) {

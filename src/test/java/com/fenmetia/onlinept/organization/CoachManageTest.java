@@ -1,16 +1,19 @@
 package com.fenmetia.onlinept.organization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -100,6 +103,14 @@ public class CoachManageTest extends PublishTest {
         tap(dialog().findViewById(R.id.tv_comfirm));
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
         assertTrue(server.records("coachGroups", "groupName", "力量组").isEmpty());
+
+        // the group menu stays through a rotation, and still closes
+        longClickGroup(groups, "瑜伽一组");
+        MyCoachActivity turned = rotate(coaches);
+        Dialog menu = ((DialogFragment) turned.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        tap(menu.findViewById(R.id.tv_edit));
+        tap(menu.findViewById(R.id.tv_cancel));
+        assertFalse(menu.isShowing());
     }
 
     @Test
