@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +20,7 @@ import com.fenmetia.onlinept.R;
 import com.fenmetia.onlinept.ui.main.MainActivity;
 import com.fenmetia.onlinept.ui.moment.MomentDetailActivity;
 import com.fenmetia.onlinept.ui.moment.VideoPlayerActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -113,7 +117,7 @@ public class MomentDetailTest extends AppTest {
         MainActivity main = openCard(2);
         VideoPlayerActivity player = follow(main, VideoPlayerActivity.class);
         RecyclerView pages = player.findViewById(R.id.recyclerView);
-        waitFor(() -> pages.getAdapter().getItemCount() == 2 && pages.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> pages.getAdapter().getItemCount() == 3 && pages.findViewHolderForAdapterPosition(0) != null);
         View page = pages.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(page).contains("五分钟肩颈放松"));
 
@@ -130,7 +134,37 @@ public class MomentDetailTest extends AppTest {
         assertEquals(1, server.records("comments", "dynamicStateId", "20003").size());
 
         // Reaching the last video asks for more random ones.
-        pages.smoothScrollToPosition(1);
-        waitFor(() -> pages.getAdapter().getItemCount() == 3);
+        pages.smoothScrollToPosition(2);
+        waitFor(() -> pages.getAdapter().getItemCount() == 5);
+
+        // A comment typed on a video swiped to goes to that video, not to the one opened.
+        View other = shownPage(pages, "拉伸跟练");
+        Keyboard.show(player);
+        ((EditText) other.findViewById(R.id.et_comment)).setText("学到了");
+        tap(other.findViewById(R.id.tv_send));
+        waitFor(() -> server.records("comments", "dynamicStateId", "20004").size() == 1);
+        waitFor(() -> "1".equals(((TextView) other.findViewById(R.id.tv_comment)).getText().toString()));
+        assertEquals(1, server.records("comments", "dynamicStateId", "20003").size());
+
+        // The comment sheet stays through a rotation, and still hides.
+        tap(other.findViewById(R.id.ll_comment));
+        VideoPlayerActivity turned = rotate(player);
+        Dialog sheet = ((DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog")).getDialog();
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+        tap(sheet.findViewById(R.id.iv_close));
+        waitFor(() -> behavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /** Swipes from the first video on until the one showing the text is on the screen. */
+    private static View shownPage(RecyclerView pages, String text) {
+        for (int i = 0; ; i++) {
+            int position = i;
+            pages.scrollToPosition(position);
+            waitFor(() -> ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition() == position);
+            View page = pages.findViewHolderForAdapterPosition(position).itemView;
+            if (texts(page).contains(text)) {
+                return page;
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.fenmetia.onlinept.ui.site.SiteDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -80,15 +82,27 @@ public class ApplyEnterTest extends AppTest {
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("产权证明不清晰"));
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("80.0 ㎡") && shown.contains("吴敏"));
-        tap(detail.findViewById(R.id.tv_menu));
+        // the reason of the rejection opens in a sheet, which stays through a rotation
+        RecyclerView log = detail.findViewById(R.id.rv_record);
+        tap(log.getChildAt(0).findViewById(R.id.tv_status));
+        SiteDetailActivity turned = rotate(detail);
+        assertEquals("产权证明不清晰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> texts(turned.getWindow().getDecorView()).contains("吴敏"));
+        tap(turned.findViewById(R.id.tv_menu));
 
-        ApplyEnterActivity again = follow(detail, ApplyEnterActivity.class);
+        ApplyEnterActivity again = follow(turned, ApplyEnterActivity.class);
         assertEquals("科技园8号", ((EditText) again.findViewById(R.id.et_address)).getText().toString());
         fill(again, R.id.et_contact_number, "13700000009");
+        // a stored photo taken out is no longer sent
+        RecyclerView photos = again.findViewById(R.id.rv_media);
+        waitFor(() -> photos.getChildCount() == 3);
+        tap(photos.getChildAt(0).findViewById(R.id.ll_del));
         tap(again.findViewById(R.id.tv_submit));
         waitFor(again::isFinishing);
         JsonObject sent = server.records("siteApplies", "siteApplyId", "51002").get(0);
         assertEquals("13700000009", sent.get("siteMobile").getAsString());
+        assertEquals("http://127.0.0.1:1/c.jpg", sent.get("siteRealUrl").getAsString());
         assertEquals(0, sent.get("reviewStatus").getAsInt());
     }
 }

@@ -770,13 +770,13 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
                 }
                 Log.d(TAG, "send: getHint = " + etComment.getHint());
                 // The hint decides the reply target. The default hint means a comment on the
-                // moment itself, and any other hint means a reply to commentToUserId.
+                // moment itself, and any other hint means a reply to commentToUserId. The comment
+                // goes to this page's video, which is the visible one.
+                String dynamicStateId = mVideoList.get(getAdapterPosition()).getDynamicStateId();
                 if (etComment.getHint().equals(getString(R.string.say_something))) {
-                    // Only momentId from the intent is used here, not the visible video's id, so
-                    // comments from this field always go to the opened moment.
-                    mPresenter.comment(new ReplyCommentBody(momentId, momentId, content));
+                    mPresenter.comment(new ReplyCommentBody(dynamicStateId, dynamicStateId, content));
                 } else {
-                    mPresenter.comment(new ReplyCommentBody(commentToUserId, momentId, content));
+                    mPresenter.comment(new ReplyCommentBody(commentToUserId, dynamicStateId, content));
                 }
             }
 

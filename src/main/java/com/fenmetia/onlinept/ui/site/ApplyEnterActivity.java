@@ -90,8 +90,7 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
     private List<LocalMedia> certificateSelectList = new ArrayList<>();
     private List<LocalMedia> photoSelectList = new ArrayList<>();
     /**
-     * New local photos to upload. It must stay index-aligned with the adapter's delete positions,
-     * and photos restored from the server are not in it.
+     * New local photos to upload, in grid order after the kept server photos, which are not in it.
      */
     private List<File> fileList = new ArrayList<>();
     /**
@@ -256,8 +255,15 @@ public class ApplyEnterActivity extends BaseActivity<ApplyEnterContract.Presente
 
             @Override
             public void onDeleteClick(int position) {
-                //从fileList中删除要删除的文件
-                fileList.remove(position);
+                // The kept server photos come first in the grid (realUrls until the first pick,
+                // resetUrls after it), then the new local files in fileList.
+                List<String> keptUrls = resetUrls.isEmpty() && fileList.isEmpty() ? realUrls : resetUrls;
+                if (position < keptUrls.size()) {
+                    keptUrls.remove(position);
+                } else {
+                    //从fileList中删除要删除的文件
+                    fileList.remove(position - keptUrls.size());
+                }
             }
         });
     }
