@@ -36,7 +36,7 @@ public class SharePosterDialog extends BaseBottomDialog implements View.OnClickL
     public SharePosterDialog() {
     }
 
-    public SharePosterDialog(Context context, String url) {
+    public SharePosterDialog(String url) {
         Bundle args = new Bundle();
         args.putString("bundle_url", url);
         setArguments(args);

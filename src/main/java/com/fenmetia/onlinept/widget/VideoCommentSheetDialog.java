@@ -61,7 +61,7 @@ public class VideoCommentSheetDialog extends BottomSheetDialogFragment {
     public VideoCommentSheetDialog() {
     }
 
-    public VideoCommentSheetDialog(Context mContext, String momentId, VideoPlayerActivity videoPlayerActivity) {
+    public VideoCommentSheetDialog(String momentId) {
         Bundle args = new Bundle();
         args.putString("bundle_moment_id", momentId);
         setArguments(args);

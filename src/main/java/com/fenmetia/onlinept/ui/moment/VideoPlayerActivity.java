@@ -837,7 +837,7 @@ public class VideoPlayerActivity extends BaseActivity<MomentDetailPresenter> imp
     }
 
     private void showBottomSheet(String dynamicStateId) {
-        dialog = new VideoCommentSheetDialog(mActivity, dynamicStateId ,this);
+        dialog = new VideoCommentSheetDialog(dynamicStateId);
         dialog.show(getSupportFragmentManager(),"BottomSheetDialog");
         dialog.setOnItemClickListener(new VideoCommentSheetDialog.OnItemClickListener() {
             @Override

@@ -119,7 +119,7 @@ public class CardSellManageActivity extends BaseActivity<CardSellManagePresenter
     }
 
     private void popSharePosterDialog(){
-        SharePosterDialog sharePosterDialog = new SharePosterDialog(this, "https://poster.example/stories/stories_list");
+        SharePosterDialog sharePosterDialog = new SharePosterDialog("https://poster.example/stories/stories_list");
         sharePosterDialog.show(getSupportFragmentManager());
         // The listener is set after show(); the callbacks only fire on a tap, so the dialog is
         // already on screen when getBitmap reads its view.
